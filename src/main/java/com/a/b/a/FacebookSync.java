@@ -1,0 +1,230 @@
+package com.a.b.a;
+
+import java.util.ArrayList;
+
+import com.a.b.Score;
+import com.a.b.ScoreList;
+import com.a.b.ServiceBase;
+import com.a.b.ServiceContext;
+import com.a.b.b.HttpRequest;
+import com.a.b.b.StreamUtils;
+
+import a.a.a.JsonArray;
+import a.a.a.JsonObject;
+import a.a.a.JsonParser;
+
+public class FacebookSync extends ServiceBase {
+  public ScoreList scores = new ScoreList();
+  public ArrayList friends = new ArrayList();
+  public FacebookUser user = new FacebookUser();
+
+  public String appId;
+  public String accessToken;
+
+  public FacebookSync( ServiceContext context ) {
+    super( context );
+  }
+
+  public boolean fetchUser() {
+    try {
+      HttpRequest request = context.platform.createRequest(
+          "https://graph.facebook.com/me?access_token=" + accessToken, null );
+      String userStr = StreamUtils.readString( request.execute() );
+      request.close();
+      JsonObject jroot = (JsonObject)JsonParser.parse( userStr );
+
+      user = new FacebookUser( jroot );
+      return user.id != "";
+    } catch( Exception e ) {
+      context.platform.log( "Fetching facebook user information failed" );
+      return false;
+    }
+  }
+
+  public boolean fetchFriends() {
+    friends.clear();
+    try {
+      HttpRequest request = context.platform.createRequest(
+          "https://graph.facebook.com/me/friends/?fields=picture,name,username,id&access_token="
+              + accessToken, null );
+      String friendStr = StreamUtils.readString( request.execute() );
+      request.close();
+      JsonObject jroot = (JsonObject) JsonParser.parse( friendStr );
+
+      JsonArray data = (JsonArray)jroot.get( "data" );
+      for(Object o: data ) {
+        friends.add( new FacebookUser( (JsonObject)o ) );
+      }
+      return true;
+    } catch( Exception e ) {
+    }
+    return false;
+  }
+
+  public boolean fetchScores() {
+    scores.clear();
+    try {
+      HttpRequest request = context.platform.createRequest(
+          "https://graph.facebook.com/" + appId + "/scores/"
+          + "?fields=score,user.fields(name,id,username,picture)&access_token=" + accessToken,
+          null );
+      String json = StreamUtils.readString( request.execute() );
+      request.close();
+      context.platform.log( json );
+      JsonObject jroot = (JsonObject)JsonParser.parse( json );
+
+      JsonArray data = (JsonArray)jroot.get( "data" );
+      for(Object o: data ) {
+        JsonObject entry = (JsonObject)o;
+        Score newScore = parseScore( entry );
+        if( newScore.value != 0 ) {
+          scores.add( newScore );
+        }
+      }
+      scores.sortDescending();
+      return true;
+    } catch( Exception e ) {
+    }
+    return false;
+  }
+
+  public boolean submitScore( long scoreValue ) {
+    Score newScore = new Score();
+    Score oldScore = new Score();
+    newScore.value = scoreValue;
+    try {
+      oldScore.value = Integer.parseInt(context.platform.getString("facebook_score", ""));
+      if( newScore.compareScore( oldScore ) > 0 ) {
+        context.platform.putString("facebook_score", "" + newScore.value);
+      }
+    } catch( Exception e ) {
+      context.platform.putString("facebook_score", "" + newScore.value);
+    }
+    return synchronize();
+  }
+
+  private boolean uploadScore( long score ) {
+    context.platform.log( "Uploading Score..." );
+    HttpRequest request = context.platform.createRequest( "https://graph.facebook.com/" + user.id
+        + "/scores/?" + "score=" + score + "&access_token=" + accessToken, "POST" );
+    String success = StreamUtils.readString( request.execute() );
+    boolean result = success.equalsIgnoreCase( "true" );
+    request.close();
+    if( result ) {
+      context.platform.log( "Success!" );
+    } else {
+      context.platform.log( "Failed!" );
+    }
+    return result;
+  }
+
+  public synchronized boolean synchronize() {
+    context.platform.log( "Trying Facebook Synchronize!" );
+    if( !fetchUser() )
+      return false;
+    context.platform.log( "Facebook: Fetched user information" );
+    if( !fetchScores() )
+      return false;
+    SyncThread friendSyncThread = new SyncThread( this );
+    friendSyncThread.start();
+    context.platform.log( "Facebook: Fetched scores" );
+    Score localScore = new Score();
+    Score newScore = null;
+    try {
+      localScore.value = Integer.parseInt(context.platform.getString("facebook_score", ""));
+    } catch( Exception e ) {
+      return true;
+    }
+    context.platform.log( "Facebook: Got score to upload" );
+    for( Object o : scores ) {
+      Score score = (Score)o;
+      if( score.user.id.equals(user.id) ) {
+        newScore = score;
+        break;
+      }
+    }
+    if( newScore == null ) {
+      context.platform.log( "Facebook: No score on Server, yet!" );
+      localScore.user = user;
+      if( uploadScore( localScore.value ) ) {
+        context.platform.putString("facebook_score", "");
+        scores.add( localScore );
+        scores.sortDescending();
+        return true;
+      } else {
+        return false;
+      }
+    } else {
+      context.platform.log( "Facebook: Score on Server!" );
+      if( localScore.compareScore(newScore) > 0 ) {
+        context.platform.log( "Facebook: New score is better!" );
+        if( uploadScore( localScore.value ) ) {
+          context.platform.putString( "facebook_score", "" );
+          newScore.value = localScore.value;
+          scores.sortDescending();
+          return true;
+        } else {
+          return false;
+        }
+      } else {
+        context.platform.log( "Facebook: New score is worse!" );
+        context.platform.putString( "facebook_score", "" );
+      }
+    }
+    return true;
+  }
+
+  private Score parseScore( JsonObject jobj ) {
+    JsonObject user = (JsonObject)jobj.get( "user" );
+    Score newScore = new Score();
+    newScore.value = (Long)jobj.get( "score" );
+    newScore.name = (String)user.get( "name" );
+    newScore.user = new FacebookUser( user );
+    return newScore;
+  }
+
+  public ArrayList fetchRequests() {
+    context.platform.log( "Fetching pending requests" );
+    ArrayList requests = new ArrayList();
+    try {
+      HttpRequest request = context.platform.createRequest(
+          "https://graph.facebook.com/" + user.id + "/apprequests?access_token=" + accessToken,
+          null );
+      String json = StreamUtils.readString( request.execute() );
+      request.close();
+      context.platform.log( json );
+      JsonObject jroot = (JsonObject)JsonParser.parse( json );
+
+      JsonArray data = (JsonArray)jroot.get( "data" );
+      for(Object o: data ) {
+        try {
+          PendingRequest pending = new PendingRequest( (JsonObject)o );
+          requests.add( pending );
+        } catch( Exception e ) {
+        }
+      }
+    } catch( Exception e ) {
+    }
+    return requests;
+  }
+
+  //Deletes a pending app request on the server
+  public void deleteRequest( String request_id ) {
+    context.platform.log( "deleting request " + request_id );
+    try {
+      HttpRequest request = context.platform.createRequest( "https://graph.facebook.com/" + request_id
+          + "?access_token=" + accessToken, "DELETE" );
+      String success = StreamUtils.readString( request.execute() );
+      context.platform.log( success );
+    } catch( Exception e ) {
+    }
+  }
+
+  public void processRequests() {
+    ArrayList requests = fetchRequests();
+    for( Object o : requests ) {
+      PendingRequest request = (PendingRequest)o;
+      deleteRequest( request.id );
+    }
+  }
+}

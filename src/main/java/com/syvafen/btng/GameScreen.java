@@ -1,0 +1,233 @@
+package com.syvafen.btng;
+
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.g2d.s;
+import com.badlogic.gdx.graphics.p;
+
+import java.util.Iterator;
+
+public class GameScreen extends ActorGroup
+{
+    public BubbleFactory score;
+    public GameCallback listener;
+    public int state;
+    public int movesLeft;
+    public com.syvafen.btng.screens.AbortScreen hintHandler;
+    public Bubble[] tiles;
+    public ToggleBubble jokerTile;
+    public TimerLabel timer;
+    public MainScreen host;
+    public s[] tileRegions;
+    public com.badlogic.gdx.graphics.g2d.a_2 tileBackground;
+    public s jokerRegion;
+    com.badlogic.gdx.d.a.h tapHandler = new BackKeyListener(this);
+    
+    public GameScreen(MainScreen host8)
+    {
+	super(new com.badlogic.gdx.d.a.j(480.0F, 730.0F, false));
+	stage.g().a();
+	stage.f().a(stage.g().f);
+	host = host8;
+	// Nine regions are cut from tapField.png: one 256x256, two 256x128, two 128x256 and four
+	// 128x128.
+	p tapSet = (p)BtngGame.assets.a("tapField.png", p.class);
+	tileRegions = new s[9];
+	tileRegions[0] = new s(tapSet, 0, 256, 256, 256);
+	tileRegions[1] = new s(tapSet, 0, 0, 256, 128);
+	tileRegions[2] = new s(tapSet, 0, 128, 256, 128);
+	tileRegions[3] = new s(tapSet, 256, 0, 128, 256);
+	tileRegions[4] = new s(tapSet, 384, 0, 128, 256);
+	tileRegions[5] = new s(tapSet, 256, 256, 128, 128);
+	tileRegions[6] = new s(tapSet, 384, 256, 128, 128);
+	tileRegions[7] = new s(tapSet, 256, 384, 128, 128);
+	tileRegions[8] = new s(tapSet, 384, 384, 128, 128);
+	tileBackground = BtngGame.font;
+	timer = new TimerLabel(new ActorStyle(240F, 697F, 0.0F, 0.5F), this);
+	jokerRegion = new s((p)BtngGame.assets.a("joker.png", p.class));
+	hintHandler = new com.syvafen.btng.screens.AbortScreen(host.overlay, this);
+    }
+    
+    public void setCallback(GameCallback listener6)
+    {
+	listener = listener6;
+    }
+    
+    public Bubble splitTile(Bubble t)
+    {
+	// Try to split horizontally if it's really wide, vertically if it's really
+	// tall.
+	boolean splitVert = Math.random() > 0.5;
+	// A side more than 10% longer than the other overrides the coin flip.
+	if (t.j() > t.k() * 1.1)
+	    splitVert = true;
+	else if (t.k() > t.j() * 1.1)
+	    splitVert = false;
+	
+	Bubble t2;
+	if (splitVert) {
+	    t.d(t.j() / 2);
+	    t2 = score.createBubble(this, t.style.x, t.style.y, t.j(), t.k());
+	    // style.x is the centre, so the halves shift apart by half the new size. Example: centre
+	    // 120, size halved from 240 to 120, gives centres 60 and 180.
+	    t.style.x -= t.j() * 0.5f;
+	    t2.style.x += t.j() * 0.5f;
+	} else {
+	    t.e(t.k() / 2);
+	    t2 = score.createBubble(this, t.style.x, t.style.y, t.j(), t.k());
+	    t.style.y -= t.k() * 0.5f;
+	    t2.style.y += t.k() * 0.5f;
+	}
+	t2.applyStyle();
+	t.d(t.j() / 2, t.k() / 2);
+	t.applyStyle();
+	return t2;
+    }
+    
+    public void startGame()
+    {
+	clear();
+	stage.c();
+	// 720/3 = 240, 669/3 = 223
+	tiles = new Bubble[27];
+	// Spawn a 2x3 grid of initial tiles.
+	for (int i = 0; i < 2; i++) {
+	    for (int j = 0; j < 3; j++) {
+		int pick6 = j * 2 + i;
+		tiles[pick6] = score.createBubble(this, 240.0F * (i + 0.5F), 223.0F * (j + 0.5F), 240.0F, 223.0F);
+	    }
+	}
+	// Now split some randomly
+	for (int i = 6; i < tiles.length; i++) {
+	    // Each pass adds one tile, so 6 starting tiles plus 21 splits fill all 27 slots.
+	    Bubble toSplit;
+	    // The thresholds are 240/2.1 and 223/2.1. A side halved once (120, 111.5) still counts as
+	    // large; a side halved twice does not.
+	    for (;;) {
+		// Only slots below i are filled at this point.
+		toSplit = tiles[(int)(Math.random() * i)];
+		// Only split a tile that is still large in at least one direction.
+		if (toSplit.j() >= 114.28571428571428 || toSplit.k() >= 106.19047619047619)
+		    break;
+	    }
+	    tiles[i] = splitTile(toSplit);
+	}
+	// Shuffle 'em
+	for (int i = 0; i < tiles.length; i++) {
+	    int j = (int)(Math.random() * tiles.length);
+	    Bubble swap2 = tiles[i];
+	    tiles[i] = tiles[j];
+	    tiles[j] = swap2;
+	}
+	// The index is 0..24, so the marked tile is never in the last two slots, one of which becomes
+	// the joker.
+	int pick3 = (int)(Math.random() * 25);
+	tiles[pick3].marked = true;
+	// The Bubble in the last slot is dropped and the joker takes over its position and size.
+	jokerTile = new ToggleBubble(this, tiles[tiles.length - 1].style.x, tiles[tiles.length - 1].style.y,
+				     tiles[tiles.length - 1].j(), tiles[tiles.length - 1].k());
+	tiles[tiles.length - 1] = jokerTile;
+	for (int i = 0; i < tiles.length; i++) {
+	    // After this, tiles[k].value == k for every regular tile, and TileClickListener relies on
+	    // that to find the expected tile.
+	    tiles[i].value = i;
+	    tiles[i].a(new TileClickListener(this, tiles[i]));
+	    // Delays spread as i/27, from 0 up to just under 1.
+	    tiles[i].showAction = ActionFactory.showAction(tiles[i], (float)i / tiles.length);
+	    tiles[i].hideAction = ActionFactory.hideAction(tiles[i], (float)i / tiles.length);
+	    tiles[i].updateAppearance();
+	    addChild(tiles[i]);
+	}
+	// This overwrites the 26 set above, so the joker's value is 1..23, always below the starting
+	// movesLeft.
+	jokerTile.value = 1 + (int)(Math.random() * 23);
+	// Starts at 25, so taps count down from the tile valued 25 to the one valued 0.
+	movesLeft = tiles.length - 2;
+	state = 0;
+	timer.reset();
+	addChild(timer);
+	showTiles();
+	activate();
+    }
+    
+    public void pauseGame()
+    {
+	state = 1;
+	timer.start();
+    }
+    
+    public void onBackPressed() {
+	host.overlay.a(hintHandler);
+	Iterator it = children.iterator();
+	while (it.hasNext()) {
+	    // Every child must be an AnimatedWidget or the cast throws.
+	    AnimatedWidget child = (AnimatedWidget)it.next();
+	    // Fades each child over 0.5 with the fourth colour component cut to a quarter.
+	    child.a(com.badlogic.gdx.d.a.a.a_2.a(new b(child.style.color.o,
+						      child.style.color.o,
+						      child.style.color.o,
+						      child.style.color.r * .25f), 0.5f));
+	}
+    }
+    
+    public void finishWin()
+    {
+	state = 3;
+	timer.stop();
+	com.badlogic.gdx.h.b.a(true);
+	deactivate();
+	if (listener != null)
+	    listener.onWin();
+	Thread t = new ScoreSubmitThread(this);
+	t.start();
+    }
+    
+    public int getMovesLeft() {
+	return timer.wholeSeconds();
+    }
+    
+    public void onFail()
+    {
+	state = 3;
+	timer.stop();
+	com.badlogic.gdx.h.b.a(true);
+	deactivate();
+	if (listener != null)
+	    listener.onFail();
+    }
+    
+    public void onTimeout()
+    {
+	state = 3;
+	timer.stop();
+	com.badlogic.gdx.h.b.a(true);
+	deactivate();
+	if (listener != null)
+	    listener.onTimeout();
+    }
+    
+    // The magic that implements the tile fade-in effect.
+    public void showTiles()
+    {
+	com.badlogic.gdx.h.d.a(stage);
+	stage.h().a(tapHandler);
+	stage.c(stage.h());
+	for (Iterator it = children.iterator(); it.hasNext();) {
+    	    AnimatedWidget child = (AnimatedWidget)it.next();
+	    // Tweens each child back to its own style colour over 0.5.
+	    child.a(com.badlogic.gdx.d.a.a.a_2.a(new b(child.style.color.o, child.style.color.p,
+							      child.style.color.q, child.style.color.r), 0.5F));
+    	}
+    }
+    
+    public void update(float time)
+    {
+	stage.a(time);
+	stage.f().b();
+	stage.h().a(stage.f(), 1.0F);
+	stage.f().c();
+	// Checked only in state 1. onTimeout sets state 3, so this fires once.
+	if (state == 1 && timer.wholeSeconds() <= 0) {
+	    onTimeout();
+	}
+    }
+}

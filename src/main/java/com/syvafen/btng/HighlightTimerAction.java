@@ -1,0 +1,28 @@
+package com.syvafen.btng;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+/**
+ * Returns true on its first call; clickSound.a() runs only while BtngGame.soundEnabled is set.
+ */
+class HighlightTimerAction extends Action
+{
+    final HighlightAction action;
+
+    HighlightTimerAction(final HighlightAction action)
+    {
+        super();
+        this.action = action;
+    }
+
+    @Override
+    public boolean a (float delta)
+    {
+        if (BtngGame.soundEnabled)
+        {
+            BtngGame.clickSound.a();
+        }
+
+        return true;
+    }
+}

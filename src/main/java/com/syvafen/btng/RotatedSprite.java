@@ -1,0 +1,98 @@
+package com.syvafen.btng;
+
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.g2d.s;
+
+/**
+ * Draws a texture region as a quad rotated and scaled about a rotation point, grown by the offset
+ * on every side.
+ */
+public class RotatedSprite extends AnimatedWidget
+{
+    static com.badlogic.gdx.graphics.glutils.o sharedMesh = new com.badlogic.gdx.graphics.glutils.o();
+    public s region;
+    float offsetX = 0;
+    float offsetY = 0;
+    
+    public RotatedSprite(ActorStyle style, s region)
+    {
+	super(style);
+	this.region = region;
+	b(style.x, style.y);
+	d(region.n());
+	e(region.o());
+	d(j() / 2, k() / 2);
+    }
+    
+    public RotatedSprite(ActorStyle style, s region, float width, float height) {
+	super(style);
+	this.region = region;
+	b(style.x, style.y);
+	d(width);
+	e(height);
+	d(width / 2, height / 2);
+    }
+    
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.i batch, float parentAlpha) {
+	super.a(batch, parentAlpha);
+	// region is null after TextureAssets.clearTextures until refreshTextures assigns a new one, so
+	// nothing is drawn in between.
+	if (!hidden && region != null) {
+	    if (e() == d().h())
+		drawQuad(batch, region, j(), k(), h(), i(), l(), m(), n(), o(), offsetX, offsetY, p(), q());
+	}
+    }
+
+    public void drawQuad(com.badlogic.gdx.graphics.g2d.i batch, s source, float width, float height,
+			 float x, float y,
+			 float rotationPointX, float rotationPointY,
+			 float scaleX, float scaleY,
+			 float offsetX, float offsetY,
+			 float rotation,
+			 b tint) {
+	// Corners are relative to the rotation point. Example: width 100, rotationPointX 50 and
+	// offsetX 2 give x from -52 to 52.
+	float fx2 = -rotationPointX - offsetX;
+	// The y extent runs from rotationPointY - height - offsetY up to rotationPointY + offsetY,
+	// mirrored from x. The two extents match only when the rotation point is centred.
+	float fy2 = rotationPointY + offsetY;
+	float fx3 = (fx2 + width + 2*offsetX);
+	float fy3 = (fy2 - height - 2*offsetY);
+
+	final float worldOriginX = x + rotationPointX;
+	final float worldOriginY = y + rotationPointY;
+
+
+	float cos = com.badlogic.gdx.math.z.d(rotation);
+	float sin = com.badlogic.gdx.math.z.c(rotation);
+
+	float fx = cos * fx2 *scaleX - sin * fy2 * scaleY;
+	float fy = sin * fx2 *scaleX + cos * fy2 * scaleY;
+	float fx4 = cos * fx2 * scaleX - sin * fy3 * scaleY;
+	float fy4 = sin * fx2 * scaleX + cos * fy3 * scaleY;
+	float fx5 = cos * fx3 * scaleX - sin * fy3 * scaleY;
+	float fy5 = sin * fx3 * scaleX + cos * fy3 * scaleY;
+	float fx6 = cos * fx3 * scaleX - sin * fy2 *scaleY;
+	float fy6 = sin * fx3 * scaleX + cos * fy2 * scaleY;
+
+	final float u = source.h();
+	final float v = source.i();
+	final float u2 = source.j();
+	final float v2 = source.k();
+
+	final float color = tint.b();
+
+	// Four vertices of five floats each (x, y, packed colour, u, v); the count of 20 passed below
+	// depends on this layout.
+	final float[] vertices = {
+	    worldOriginX + fx, worldOriginY + fy, color, u, v,
+	    worldOriginX + fx4,  worldOriginY + fy4, color, u, v2,
+	    worldOriginX + fx5, worldOriginY + fy5, color, u2, v2,
+	    worldOriginX + fx6, worldOriginY + fy6, color, u2, v
+	};
+	
+	batch.a(source.g(), vertices, 0, 20);
+    }
+
+}

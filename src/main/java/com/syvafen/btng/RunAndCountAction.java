@@ -1,0 +1,28 @@
+package com.syvafen.btng;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+class RunAndCountAction extends Action {
+    final GrowAndSettleAction owner;
+
+    RunAndCountAction(GrowAndSettleAction owner) {
+        super();
+        this.owner = owner;
+    }
+
+    // plays the flash sound and vibrates, then finishes at once
+    @Override
+    public boolean a(float delta) {
+            // The flags are read on every run, so toggling sound or vibration affects the next
+            // play.
+            if(BtngGame.soundEnabled) {
+                BtngGame.flashSound.a();
+            }
+            if(BtngGame.vibrationEnabled) {
+                Gdx.d.d(50);
+            }
+            // Returning true on the first call keeps the sound and vibration to one shot per run.
+            return true;
+    }
+}

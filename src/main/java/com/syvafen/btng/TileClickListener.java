@@ -1,0 +1,48 @@
+package com.syvafen.btng;
+
+public class TileClickListener extends TriStateButton
+{
+    final GameScreen owner5;
+    public TileClickListener(GameScreen owner, Bubble tile) {
+    	super(tile);
+    	owner5 = owner;
+    	selectAction = ActionFactory.selectAction(tile);
+    	deselectAction = ActionFactory.deselectAction(tile);
+    	pressAction = ActionFactory.pressAction(tile);
+    }
+    
+    @Override
+    public void onPress() {
+	// owner is the tile passed to super. The joker is checked first because its value can equal
+	// movesLeft.
+	Bubble tile = (Bubble)owner;
+    	if (tile == owner5.jokerTile) {
+    		// The joker responds only while animating, and then subtracts 5 from the timer.
+    		if (owner5.jokerTile.animating) {
+    			owner5.jokerTile.animateState(true);
+    			owner5.timer.subtractTime(5.0f);
+    		}
+    	} else if (tile.value == owner5.movesLeft) {
+    		if (owner5.movesLeft == 0) {
+    			owner5.finishWin();
+    		} else {
+			owner5.movesLeft--;
+			if (owner5.movesLeft == owner5.jokerTile.value) {
+				owner5.jokerTile.activate();
+			}
+		}
+    		owner.a(com.badlogic.gdx.d.a.l.disabled);
+    	} else {
+    		// A wrong tap adds 2 to the timer and flashes tiles[movesLeft], the tile expected
+    		// next.
+    		owner.b().c();
+    		owner.a(deselectAction.a());
+    		owner5.timer.addTime(2);
+    		// flash the correct answer
+    		AnimatedWidget hint = owner5.tiles[owner5.movesLeft].createAction();
+		hint.b(owner5.stage);
+		hint.a(com.badlogic.gdx.d.a.l.disabled);
+		hint.a(ActionFactory.flashAction().build());
+    	}
+    }
+}

@@ -1,0 +1,35 @@
+package com.syvafen.btng.screen;
+
+import com.badlogic.gdx.d.a.h;
+
+class BackKeyListener extends h  {
+	final ScreenManager manager;
+
+	BackKeyListener(ScreenManager manager) {
+		this.manager = manager;
+	}
+
+	@Override
+	public boolean b(com.badlogic.gdx.d.a.f event, int keycode) {
+		// Android back key
+		if (keycode == 4) {
+			// With no screen the app exits. Modal screens ignore back; other screens cancel any
+			// pending load and go to their fallback.
+			if (this.manager.screen != null) {
+				if (!this.manager.screen.modal) {
+					try {
+						this.manager.loader.cancel();
+					} catch (Exception ex) { }
+
+					if (this.manager.screen.fallback != null) {
+						this.manager.setScreen(this.manager.screen.fallback);
+					}
+				}
+			} else {
+				com.badlogic.gdx.h.a.c();
+			}
+		}
+
+		return false;
+	}
+}

@@ -1,0 +1,27 @@
+package com.syvafen.btng.screen;
+
+import com.badlogic.gdx.graphics.g2d.s;
+import com.syvafen.btng.ActorStyle;
+import com.syvafen.btng.RotatedSprite;
+import com.syvafen.btng.TriStateButton;
+
+/**
+ * The constructor sets a handler with no target screen, so a release only calls onClick.
+ */
+public class IconButton extends RotatedSprite {
+	public TriStateButton clickable;
+	
+	public IconButton(ActorStyle style, s icon) {
+		super(style, icon);
+		
+		this.setHandler(null);
+	}
+	
+	public void setHandler(Screen nextScreen) {
+		this.clickable = new IconButtonClick(this, this, nextScreen);
+		this.a(this.clickable);
+	}
+	
+	public void onClick() {}
+	
+}

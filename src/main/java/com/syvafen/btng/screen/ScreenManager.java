@@ -1,0 +1,95 @@
+package com.syvafen.btng.screen;
+
+import com.syvafen.btng.ActorGroup;
+import com.syvafen.btng.BtngGame;
+
+/**
+ * Holds the active Screen and the 480 by 730 stage that every Screen is built on.
+ */
+public class ScreenManager {
+	Screen screen;
+	ScreenLoader loader;
+	
+	public com.badlogic.gdx.d.a.j stage;
+	public com.badlogic.gdx.graphics.g2d.a_2 batch;
+	
+	com.badlogic.gdx.d.a.h inputListener;
+	private ActorGroup input;
+	
+	public ScreenManager() {
+		this.inputListener = new BackKeyListener(this);
+
+		this.stage = new com.badlogic.gdx.d.a.j(480, 730, false);
+		this.stage.h().a(this.inputListener);
+		this.stage.c(this.stage.h());
+	}
+	
+	/**
+	 * Threaded screens load through a ScreenLoader. Null and other screens are swapped in at once.
+	 */
+	public void setScreen(Screen newScreen) {
+		if (newScreen != null && newScreen.threaded) {
+			this.loader = new ScreenLoader(newScreen);
+			this.loader.start();
+		} else {
+			this.swapScreen(newScreen, true, true, true);
+		}
+	}
+	
+	/** Replaces the active screen, optionally hiding the old one, loading the new one and playing the switch sound */
+	public synchronized void swapScreen(Screen newScreen, boolean unloadPrevious, boolean loadNext, boolean playSound) {
+		// Selecting the active screen again does nothing, so it is never hidden, reloaded or given
+		// a second sound.
+		if (newScreen == this.screen) {
+			return;
+		}
+		
+		if (BtngGame.soundEnabled && playSound) {
+			BtngGame.schSound.a();
+		}
+		
+		if (this.screen != null) {
+			if (unloadPrevious) {
+				this.screen.hide();
+			}
+			
+			this.screen.deactivate();
+		}
+		
+		this.screen = newScreen;		
+		
+		if (this.screen != null) {
+			com.badlogic.gdx.h.d.a(this.stage);
+			
+			if (input != null) {
+				input.activate();
+			}
+
+			if (loadNext) {
+				newScreen.load();
+			}
+			
+			newScreen.activate();
+		} else {
+			com.badlogic.gdx.h.d.a(null);
+			
+			if (input != null) {
+				input.deactivate();
+			}
+		}
+	}
+	
+	public void setInput(ActorGroup newInput) {
+		this.input = newInput;
+	}
+	
+	public void update(float delta) {
+		if (this.screen != null) {
+			this.screen.update();
+		}
+		
+		this.stage.a(delta);
+		this.stage.a();
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.syvafen.btng.screen;
+
+import com.syvafen.btng.ActorStyle;
+import com.syvafen.btng.LabelActor;
+import com.syvafen.btng.TriStateButton;
+
+/**
+ * Label that can switch to a screen on release. Subclasses override onClick, which runs before the
+ * switch.
+ */
+public class TextButton extends LabelActor {
+	public TriStateButton clickable;
+	
+	public TextButton(ActorStyle style, com.badlogic.gdx.graphics.g2d.a_2 font, String content, Screen nextScreen) {
+		super(style, font, content);
+		
+		this.setHandler(nextScreen);
+	}
+	
+	public TextButton(ActorStyle style, com.badlogic.gdx.graphics.g2d.a_2 font, String content) {
+		super(style, font, content);	
+		
+		this.setHandler(null);
+	}
+	
+	/**
+	 * Replaces clickable with a new handler. A null screen means a release only calls onClick.
+	 */
+	public void setHandler(Screen nextScreen) {
+		this.clickable = new TextButtonClick(this, this, nextScreen);
+		this.a(this.clickable);
+	}
+	
+	public void onClick() {}
+	
+}

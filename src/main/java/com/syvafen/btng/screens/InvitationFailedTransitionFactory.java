@@ -1,0 +1,25 @@
+package com.syvafen.btng.screens;
+
+import com.badlogic.gdx.d.a.a_2;
+import com.syvafen.btng.StageProvider;
+import com.syvafen.btng.screen.Screen;
+
+/**
+ * Each getStage call builds a fresh InvitationFailedTransitionAction whose timer starts at zero.
+ */
+class InvitationFailedTransitionFactory implements StageProvider {
+
+	final InvitationFailedScreen owner;
+	private final Screen nextScreen;
+
+	InvitationFailedTransitionFactory(InvitationFailedScreen owner, Screen next) {
+		this.owner = owner;
+		this.nextScreen = next;
+	}
+
+	@Override
+	public a_2 getStage() {
+		return new InvitationFailedTransitionAction(this, nextScreen);
+	}
+
+}
