@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import a.a.a.JsonArray;
 import a.a.a.JsonObject;
 
-public class LeaderboardList extends ArrayList {
+public class LeaderboardList extends ArrayList<Leaderboard> {
   public JsonArray toJson() {
     JsonArray root = new JsonArray();
     for( Object o: this ) {

@@ -6,7 +6,7 @@ import java.util.Collections;
 import a.a.a.JsonArray;
 import a.a.a.JsonObject;
 
-public class ScoreList extends ArrayList {
+public class ScoreList extends ArrayList<Score> {
   public JsonArray toJson() {
     JsonArray root = new JsonArray();
     for( Object o: this ) {

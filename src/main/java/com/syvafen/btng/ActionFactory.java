@@ -35,7 +35,7 @@ public class ActionFactory {
         return new FadeOutAction(delay);
     }
 
-    public static StageProvider wobble(final AnimatedWidget widget) {
+    public static StageProvider createIdleAction(final AnimatedWidget widget) {
         return new WobbleAction(widget);
     }
 
@@ -69,14 +69,14 @@ public class ActionFactory {
     /**
      * delay becomes SlideInAction's offset argument and is passed first, ahead of newBox.
      */
-    public static StageProvider slideIn(final AnimatedWidget newBox, final float delay) {
+    public static StageProvider createShowAction(final AnimatedWidget newBox, final float delay) {
         return new SlideInAction(delay, newBox);
     }
 
     /**
      * delay is stored as SlideOutAction's offset.
      */
-    public static StageProvider slideOut(final float delay) {
+    public static StageProvider createHideAction(final float delay) {
         return new SlideOutAction(delay);
     }
 

@@ -19,7 +19,7 @@ public class ActorGroup
         this.stage = stage;
     }
 
-    public void add(final AnimatedWidget widget)
+    public void addActor(final AnimatedWidget widget)
     {
         children.add(widget);
 
@@ -29,7 +29,7 @@ public class ActorGroup
         }
     }
 
-    public void remove(final AnimatedWidget widget)
+    public void removeActor(final AnimatedWidget widget)
     {
         children.remove(widget);
 

@@ -3,7 +3,7 @@ package com.syvafen.btng;
 import java.io.File;
 
 /**
- * Every asset name resolves under the storage directory, the same place the load-error handler
+ * Every asset name resolves under the cache directory, the same place the load-error handler
  * deletes from.
  */
 class AssetFileResolver implements com.badlogic.gdx.a.a.e
@@ -19,7 +19,7 @@ class AssetFileResolver implements com.badlogic.gdx.a.a.e
     @Override
     public com.badlogic.gdx.c.a_2 a(String filename)
     {
-	return new com.badlogic.gdx.c.a_2(new File(BtngGame.scoreSession.storage.directory(), filename));
+	return new com.badlogic.gdx.c.a_2(new File(BtngGame.scoreSession.platform.getCacheDir(), filename));
     }
 
 }

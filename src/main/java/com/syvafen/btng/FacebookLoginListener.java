@@ -27,25 +27,25 @@ class FacebookLoginListener implements com.facebook.android.e {
         	} catch (Exception ex) {
 
         	}
-        	BtngGame.scoreAdapter.facebookToken = task.activity.facebook.c();
+        	BtngGame.scoreAdapter.accessToken = task.activity.facebook.c();
         	// These keys must match those FacebookLoginTask reads. commit writes them before the
         	// success screen is shown.
         	task.activity.prefs.edit().putString("facebook_access_token",task.activity.facebook.c()).putLong("facebook_access_expires", task.activity.facebook.d()).commit();
-	    successCallback.manager.show(successCallback);
+	    successCallback.manager.setScreen(successCallback);
         }
 
         @Override
         public void a(com.facebook.android.i error) {
-    	    failCallback.manager.show(failCallback);
+    	    failCallback.manager.setScreen(failCallback);
         }
 
         @Override
         public void a(com.facebook.android.a_2 error) {
-    	    failCallback.manager.show(failCallback);
+    	    failCallback.manager.setScreen(failCallback);
         }
 
         @Override
         public void a() {
-    	    failCallback.manager.show(failCallback);
+    	    failCallback.manager.setScreen(failCallback);
         }
 }

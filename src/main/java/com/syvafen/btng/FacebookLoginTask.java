@@ -35,10 +35,10 @@ class FacebookLoginTask implements Runnable
 	    String permissions[] = {"publish_actions"};
 	    activity.facebook.a(activity, permissions, new FacebookLoginListener(this, successCallback, failCallback));
 	} else {
-	    BtngGame.scoreAdapter.facebookToken = activity.facebook.c();
+	    BtngGame.scoreAdapter.accessToken = activity.facebook.c();
 	    activity.facebook.b(activity, null);
 	    activity.facebook.b(activity);
-	    successCallback.manager.show(successCallback);
+	    successCallback.manager.setScreen(successCallback);
 	}
     }
 }

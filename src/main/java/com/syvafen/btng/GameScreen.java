@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 public class GameScreen extends ActorGroup
 {
-    public BubbleFactory score;
+    public ScoreCounter score;
     public GameCallback listener;
     public int state;
     public int movesLeft;
@@ -132,10 +132,10 @@ public class GameScreen extends ActorGroup
 	    tiles[i].value = i;
 	    tiles[i].a(new TileClickListener(this, tiles[i]));
 	    // Delays spread as i/27, from 0 up to just under 1.
-	    tiles[i].showAction = ActionFactory.showAction(tiles[i], (float)i / tiles.length);
-	    tiles[i].hideAction = ActionFactory.hideAction(tiles[i], (float)i / tiles.length);
+	    tiles[i].showAction = ActionFactory.riseFall(tiles[i], (float)i / tiles.length);
+	    tiles[i].hideAction = ActionFactory.aimedBurst(tiles[i], (float)i / tiles.length);
 	    tiles[i].updateAppearance();
-	    addChild(tiles[i]);
+	    addActor(tiles[i]);
 	}
 	// This overwrites the 26 set above, so the joker's value is 1..23, always below the starting
 	// movesLeft.
@@ -144,7 +144,7 @@ public class GameScreen extends ActorGroup
 	movesLeft = tiles.length - 2;
 	state = 0;
 	timer.reset();
-	addChild(timer);
+	addActor(timer);
 	showTiles();
 	activate();
     }
@@ -156,7 +156,7 @@ public class GameScreen extends ActorGroup
     }
     
     public void onBackPressed() {
-	host.overlay.a(hintHandler);
+	host.overlay.setScreen(hintHandler);
 	Iterator it = children.iterator();
 	while (it.hasNext()) {
 	    // Every child must be an AnimatedWidget or the cast throws.

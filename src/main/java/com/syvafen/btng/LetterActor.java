@@ -39,9 +39,9 @@ class LetterActor extends RotatedSprite
         a(wobbleAction);
 
         // Keys further right show and hide later: finalX 800 adds .5 to both delays.
-        showAction = ActionFactory.showDelayed(this, finalX / 1600f + delay + .5f);
-        hideAction = ActionFactory.hideDelayed(finalX / 1600f);
-        wobbleAction.idleAction = ActionFactory.idle(this);
+        showAction = ActionFactory.scoreFloat(this, finalX / 1600f + delay + .5f);
+        hideAction = ActionFactory.fadeOut(finalX / 1600f);
+        wobbleAction.idleAction = ActionFactory.composed(this);
     }
 
     @Override

@@ -29,14 +29,14 @@ public class MainScreen implements q, GameCallback {
         overlay.batch = BtngGame.font;
         stage = new ActorGroup(overlay.stage);
         // The background group is set on the overlay before any menu screen is created or shown.
-        overlay.setScreen(stage);
+        overlay.setInput(stage);
         p background_texture = (p) BtngGame.assets.a("background_image.png", p.class);
         RotatedSprite background = new RotatedSprite(new ActorStyle(0.0f, 0.0f, 0, 2, new Color(0, 0, 0, 0)), new s(background_texture));
         background.d(70, 70);
         background.idleAction = ActionFactory.shimmer();
         background.hideAction = ActionFactory.fadeOut(0);
         background.showAction = ActionFactory.flashShimmer();
-        stage.add(background);
+        stage.addActor(background);
         // Each of the 26 stars is labelled with its own index. Position is random in x [-250, 250)
         // and y [-450, 450), rotation in [0, 360) and scale in [0.5, 1.5).
         for (int i = 0; i < 26; i++) {
@@ -47,7 +47,7 @@ public class MainScreen implements q, GameCallback {
             star.showAction = ActionFactory.driftingStar();
             star.hideAction = ActionFactory.fadeOut(0);
             star.idleAction = ActionFactory.orbit();
-            stage.add(star);
+            stage.addActor(star);
         }
         this.homeScreen = new MainMenuScreen(this);
         this.settingsScreen = new WinScreen(this);
@@ -108,7 +108,7 @@ public class MainScreen implements q, GameCallback {
     public void a(float delta) {
         BtngGame.assets.a();
         // The clear colour is re-read every frame, so a theme change shows on the next frame.
-        if (homeScreen.settingsScreen.options.lightTheme) {
+        if (homeScreen.settingsScreen.fluffyToggle.pressed) {
             Gdx.f.glClearColor(1, 1, 1, 1);
         } else {
             Gdx.f.glClearColor(0, 0, 0, 1);

@@ -38,7 +38,7 @@ public class RotatedSprite extends AnimatedWidget
 	super.a(batch, parentAlpha);
 	// region is null after TextureAssets.clearTextures until refreshTextures assigns a new one, so
 	// nothing is drawn in between.
-	if (!hidden && region != null) {
+	if (!faded && region != null) {
 	    if (e() == d().h())
 		drawQuad(batch, region, j(), k(), h(), i(), l(), m(), n(), o(), offsetX, offsetY, p(), q());
 	}

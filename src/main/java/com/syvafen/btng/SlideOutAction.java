@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
- * offset holds the delay passed by ActionFactory.slideOut.
+ * offset holds the delay passed by ActionFactory.createHideAction.
  */
 class SlideOutAction implements StageProvider{
     private final float offset;

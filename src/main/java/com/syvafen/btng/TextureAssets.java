@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Loads textures from the score session storage directory and hands them to the sprites waiting
+ * Loads textures from the score session cache directory and hands them to the sprites waiting
  * for them.
  */
 public class TextureAssets implements b {
@@ -66,7 +66,7 @@ public class TextureAssets implements b {
     public void a(String fileName, Class type, Throwable error) {
 	// A file that failed to load is deleted from storage; any error from the delete is ignored.
 	try {
-	    (new File(BtngGame.scoreSession.storage.directory(), fileName)).delete();
+	    (new File(BtngGame.scoreSession.platform.getCacheDir(), fileName)).delete();
 	} catch (Exception ex) {
 	    
 	}

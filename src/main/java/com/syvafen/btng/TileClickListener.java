@@ -6,9 +6,9 @@ public class TileClickListener extends TriStateButton
     public TileClickListener(GameScreen owner, Bubble tile) {
     	super(tile);
     	owner5 = owner;
-    	selectAction = ActionFactory.selectAction(tile);
-    	deselectAction = ActionFactory.deselectAction(tile);
-    	pressAction = ActionFactory.pressAction(tile);
+    	selectAction = ActionFactory.shrinkPulse(tile);
+    	deselectAction = ActionFactory.pulseBubble(tile);
+    	pressAction = ActionFactory.growAndSettle(tile);
     }
     
     @Override
@@ -36,13 +36,13 @@ public class TileClickListener extends TriStateButton
     		// A wrong tap adds 2 to the timer and flashes tiles[movesLeft], the tile expected
     		// next.
     		owner.b().c();
-    		owner.a(deselectAction.a());
+    		owner.a(deselectAction.getStage());
     		owner5.timer.addTime(2);
     		// flash the correct answer
     		AnimatedWidget hint = owner5.tiles[owner5.movesLeft].createAction();
-		hint.b(owner5.stage);
+		hint.attach(owner5.stage);
 		hint.a(com.badlogic.gdx.d.a.l.disabled);
-		hint.a(ActionFactory.flashAction().build());
+		hint.a(ActionFactory.flicker().getStage());
     	}
     }
 }

@@ -27,8 +27,8 @@ public class ToggleButton extends LabelActor
                 0, 1.2f, new Color(.25f, 1, .25f, 1)), font,
                 "✔");
 
-        onLabel.showAction = ActionFactory.show(onLabel);
-        onLabel.hideAction = ActionFactory.hide();
+        onLabel.showAction = ActionFactory.flash(onLabel);
+        onLabel.hideAction = ActionFactory.fadeSlide();
         a((Actor) offLabel);
         if (pressed)
         {

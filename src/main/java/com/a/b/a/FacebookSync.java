@@ -20,15 +20,17 @@ public class FacebookSync extends ServiceBase {
 
   public String appId;
   public String accessToken;
+  private final String graphUrl;
 
   public FacebookSync( ServiceContext context ) {
     super( context );
+    graphUrl = context.platform.getString( "graph_url", "https://graph.facebook.com/" );
   }
 
   public boolean fetchUser() {
     try {
       HttpRequest request = context.platform.createRequest(
-          "https://graph.facebook.com/me?access_token=" + accessToken, null );
+          graphUrl + "me?access_token=" + accessToken, null );
       String userStr = StreamUtils.readString( request.execute() );
       request.close();
       JsonObject jroot = (JsonObject)JsonParser.parse( userStr );
@@ -45,7 +47,7 @@ public class FacebookSync extends ServiceBase {
     friends.clear();
     try {
       HttpRequest request = context.platform.createRequest(
-          "https://graph.facebook.com/me/friends/?fields=picture,name,username,id&access_token="
+          graphUrl + "me/friends/?fields=picture,name,username,id&access_token="
               + accessToken, null );
       String friendStr = StreamUtils.readString( request.execute() );
       request.close();
@@ -65,7 +67,7 @@ public class FacebookSync extends ServiceBase {
     scores.clear();
     try {
       HttpRequest request = context.platform.createRequest(
-          "https://graph.facebook.com/" + appId + "/scores/"
+          graphUrl + appId + "/scores/"
           + "?fields=score,user.fields(name,id,username,picture)&access_token=" + accessToken,
           null );
       String json = StreamUtils.readString( request.execute() );
@@ -105,7 +107,7 @@ public class FacebookSync extends ServiceBase {
 
   private boolean uploadScore( long score ) {
     context.platform.log( "Uploading Score..." );
-    HttpRequest request = context.platform.createRequest( "https://graph.facebook.com/" + user.id
+    HttpRequest request = context.platform.createRequest( graphUrl + user.id
         + "/scores/?" + "score=" + score + "&access_token=" + accessToken, "POST" );
     String success = StreamUtils.readString( request.execute() );
     boolean result = success.equalsIgnoreCase( "true" );
@@ -188,7 +190,7 @@ public class FacebookSync extends ServiceBase {
     ArrayList requests = new ArrayList();
     try {
       HttpRequest request = context.platform.createRequest(
-          "https://graph.facebook.com/" + user.id + "/apprequests?access_token=" + accessToken,
+          graphUrl + user.id + "/apprequests?access_token=" + accessToken,
           null );
       String json = StreamUtils.readString( request.execute() );
       request.close();
@@ -212,7 +214,7 @@ public class FacebookSync extends ServiceBase {
   public void deleteRequest( String request_id ) {
     context.platform.log( "deleting request " + request_id );
     try {
-      HttpRequest request = context.platform.createRequest( "https://graph.facebook.com/" + request_id
+      HttpRequest request = context.platform.createRequest( graphUrl + request_id
           + "?access_token=" + accessToken, "DELETE" );
       String success = StreamUtils.readString( request.execute() );
       context.platform.log( success );

@@ -45,7 +45,7 @@ public class GlobalScores extends ServiceBase {
 
     this.gameId = gameId;
     this.key = context.platform.decodeBase64( key );
-    baseUrl = "http://leaderboard.example/";
+    baseUrl = context.platform.getString( "leaderboard_url", "http://leaderboard.example/" );
     joinUrl = baseUrl + "j/u/?g=" + gameId + "&m=";
     scoresUrl = baseUrl + "j/l/?g=" + gameId + "&u=" + uuid;
     scores = new LeaderboardList();

@@ -22,11 +22,13 @@ public class Screen extends ActorGroup {
 
 	public ScreenManager manager;
 	public Screen fallback;
+	public static com.badlogic.gdx.graphics.g2d.BitmapFont font, defaultFont;
 	
 	public Screen(ScreenManager manager) {
 		super(manager.stage);
 		
 		this.manager = manager;
+		font = defaultFont = com.syvafen.btng.BtngGame.font;
 		this.fallback = null;
 	}
 

@@ -11,7 +11,7 @@ public class ScreenManager {
 	ScreenLoader loader;
 	
 	public com.badlogic.gdx.d.a.j stage;
-	public com.badlogic.gdx.graphics.g2d.a_2 batch;
+	public com.badlogic.gdx.graphics.g2d.BitmapFont batch;
 	
 	com.badlogic.gdx.d.a.h inputListener;
 	private ActorGroup input;

@@ -1,7 +1,7 @@
 package com.syvafen.btng.screen;
 
 import com.badlogic.gdx.d.a.h;
-import com.badlogic.gdx.d.a.j;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Scroll position with velocity, clamped between the min and max bounds on every step call.
@@ -43,7 +43,7 @@ public class ScrollPhysics {
 		this.listener = new ScrollDragListener(this);
 	}
 	
-	public void attach(j stage) { 
+	public void attach(Stage stage) { 
 		this.posX = 0;
 		this.posY = 0;
 		this.velocityX = 0;
@@ -52,7 +52,7 @@ public class ScrollPhysics {
 		stage.a(this.listener);
 	}
 	
-	public void detach(j stage) {
+	public void detach(Stage stage) {
 		stage.b(this.listener);
 	}
 	

@@ -9,12 +9,12 @@ import com.syvafen.btng.screen.TextButton;
 
 public class GameOverMenu extends Screen {
 	/**
-	 * Passes null to clear the overlay, then resets the hud before refreshing it.
+	 * Passes null to clear the overlay, then starts a new game and its timer.
 	 */
 	public void restart(final MainScreen context) {
-		context.overlay.setContent(null);
-		context.hud.reset();
-		context.hud.refresh();
+		context.overlay.setScreen(null);
+		context.hud.startGame();
+		context.hud.pauseGame();
 	}
 
 	public GameOverMenu(final MainScreen context) {

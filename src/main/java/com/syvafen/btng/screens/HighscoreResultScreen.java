@@ -37,7 +37,7 @@ public class HighscoreResultScreen extends Screen
 
         scoredLabel = new LabelActor(new ActorStyle(240, 520, 0, 0.4f, ActionFactory.colorPale), BtngGame.font, "You scored the");
         placeLabel = new LabelActor(new ActorStyle(240, 470, 0, 0.7f, ActionFactory.colorPale), BtngGame.font, "");
-        placeLabel.idleAction = ActionFactory.pulseFor(placeLabel);
+        placeLabel.idleAction = ActionFactory.pulseBox(placeLabel);
         personalListLabel = new LabelActor(new ActorStyle(240, 400, 0, 0.4f, ActionFactory.colorPale), BtngGame.font, "in your personal\nhighscore list!");
 
         worldRankingPrompt = new TextButton(new ActorStyle(240, 250, 2, 0.4f), BtngGame.font, "Want to try your\nplace in the\nworld-ranking?", worldRankingScreen);
@@ -60,8 +60,8 @@ public class HighscoreResultScreen extends Screen
         super.load();
         // indexOf gives -1 when the player's score is not on the first board, so place 0 means not
         // listed. Index 2 gives place 3.
-        int place = BtngGame.scoreboard.leaderboards.get(0).scores.indexOf(
-                BtngGame.scoreboard.playerScore) + 1;
+        int place = BtngGame.scoreboard.tables.get(0).scores.indexOf(
+                BtngGame.scoreboard.lastScore) + 1;
         if (place > 0)
         {
             // Every label is reset on each load because this screen is reused, and the miss branch

@@ -19,12 +19,12 @@ public class HighscoresScreen extends Screen {
 	public HighscoresScreen(Screen parent) {
 		super(parent);
 		
-		LabelActor title = new LabelActor(new ActorStyle(240, 660, 0, 0.7f, ActionFactory.heading), this.manager.batch, "Highscores!");
+		LabelActor title = new LabelActor(new ActorStyle(240, 660, 0, 0.7f, ActionFactory.colorBlue), this.manager.batch, "Highscores!");
 		this.addActor(title);
 
 		// The private league is the local scoreboard's first league, so that list must not be
 		// empty.
-		TextButton privateLeague = new TextButton(new ActorStyle(270, 540, 10, 0.6f), this.manager.batch, "Private\nLeague", new LeagueScreen(this, (Leaderboard) BtngGame.scoreboard.leagues.get(0)));
+		TextButton privateLeague = new TextButton(new ActorStyle(270, 540, 10, 0.6f), this.manager.batch, "Private\nLeague", new LeagueScreen(this, (Leaderboard) BtngGame.scoreboard.tables.get(0)));
 		IconButton privateIcon = new IconButton(new ActorStyle(100, 520, 5, 0.8f), new s(BtngGame.assets.a("icons/local.png", p.class)));
 		this.addActor(privateLeague);
 		this.addActor(privateIcon);

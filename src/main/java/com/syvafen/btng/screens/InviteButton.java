@@ -30,7 +30,7 @@ class InviteButton extends TextButton {
 		// Index i pairs friends.get(i) with friendRows.get(i). Both lists are filled in one loop,
 		// so their order must stay aligned.
 		for (int i = 0; i < BtngGame.scoreAdapter.friends.size(); i++) {
-			if (((LabelActor) owner.friendRows.get(i)).visible) {
+			if (((LabelActor) owner.friendRows.get(i)).shown) {
 				list.add(((FacebookUser) BtngGame.scoreAdapter.friends.get(i)).id);
 			}
 		}

@@ -27,7 +27,7 @@ public class LeagueScreen extends Screen {
 		super(parent);
 		
 		this.league = league;
-		this.title = new LabelActor(new ActorStyle(240, 660, 5, 0.7f, ActionFactory.heading), this.manager.batch, "Top " + league.seats + " of\n" + league.name + "!");
+		this.title = new LabelActor(new ActorStyle(240, 660, 5, 0.7f, ActionFactory.colorBlue), this.manager.batch, "Top " + league.seats + " of\n" + league.name + "!");
 		
 		this.scroller = new ScrollPhysics();
 	}
@@ -39,14 +39,14 @@ public class LeagueScreen extends Screen {
 		int y = 500;
 		
 		for (Score score: (Iterable<Score>) this.league.scores) {
-			LabelActor stars = new LabelActor(new ActorStyle(400, y, 0, 0.2f, ActionFactory.detail), this.manager.batch, "");
+			LabelActor stars = new LabelActor(new ActorStyle(400, y, 0, 0.2f, ActionFactory.colorGreen), this.manager.batch, "");
 			stars.wrapped = true;
 			stars.d(160 / stars.style.scaleX);
 			stars.setText(score.value + " Pts\n(" + GameUtils.formatFloat(GameUtils.toSeconds((int)score.value)) + "s)");
 			stars.parentGroup = this.scroller;
 			this.addActor(stars);
 
-			LabelActor index = new LabelActor(new ActorStyle(40, y, 0, 0.4f, ActionFactory.heading), this.manager.batch, "");
+			LabelActor index = new LabelActor(new ActorStyle(40, y, 0, 0.4f, ActionFactory.colorBlue), this.manager.batch, "");
 			index.setText("" + position);
 			index.parentGroup = this.scroller;
 			this.addActor(index);
@@ -58,9 +58,9 @@ public class LeagueScreen extends Screen {
 			
 			// Highlights the entry just added on this device, or any score whose uuid matches this
 			// user.
-			if (score == BtngGame.scoreboard.lastEntry || (score.uuid != null && 
-					score.uuid.equals(BtngGame.cloudStore.userId)))
-				label.idleAction = ActionFactory.createHighlightAction(label);
+			if (score == BtngGame.scoreboard.lastScore || (score.uuid != null && 
+					score.uuid.equals(BtngGame.cloudStore.uuid)))
+				label.idleAction = ActionFactory.pulseWidget(label);
 			
 			this.addActor(label);
 			label.parentGroup = this.scroller;

@@ -39,7 +39,6 @@ public class MainMenuScreen extends Screen
                 BtngGame.assets.get("icons/new_game.png", Texture.class)), playTiles);
         addActor(playTiles);
         addActor(startIcon);
-        playTiles.clickable.setHandler(startIcon.clickable);
 
         TextButton settingsButton = new TextButton(new ActorStyle(200, 420, -5, 0.65f), CreditsScreen.font, "Settings", settingsScreen);
         IconButton settingsIcon = new IconButton(new ActorStyle(400, 390, 0, 0.7f), new s(
@@ -51,7 +50,7 @@ public class MainMenuScreen extends Screen
         final TextButton highscoresButton = new TextButton(new ActorStyle(270, 287, 5, 0.55f), CreditsScreen.font, "Rankings", rankingScreen);
         RotatedSprite highscoresIconStar = new RotatedSprite(new ActorStyle(75, 270, 10, 0.8f), new s(
                 BtngGame.assets.get("icons/star.png", Texture.class)));
-        highscoresIconStar.idleAction = ActionFactory.spin();
+        highscoresIconStar.idleAction = ActionFactory.spinOnce();
         IconButton highscoresIcon = new IconButton(new ActorStyle(75, 280, 10, 0.7f), new s(
                 BtngGame.assets.get("icons/highscores.png", Texture.class)));
         addActor(highscoresIconStar);

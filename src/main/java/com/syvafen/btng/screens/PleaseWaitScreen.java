@@ -16,6 +16,6 @@ public class PleaseWaitScreen extends Screen
 
         LabelActor label = new LabelActor(new ActorStyle(220, 400, 5, 0.6f), CreditsScreen.font, msg);
         addActorAt(label, 0, 0);
-        label.idleAction = ActionFactory.pulseFor(label);
+        label.idleAction = ActionFactory.pulseBox(label);
     }
 }

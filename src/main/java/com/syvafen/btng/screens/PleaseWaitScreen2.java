@@ -17,7 +17,7 @@ public class PleaseWaitScreen2 extends Screen {
 
 		LabelActor text = new LabelActor(new ActorStyle(220, 400, 5, .6f), defaultFont, "Please wait...");
 		addActorAt(text, 0.0f, 0.0f);
-		text.idleAction = ActionFactory.createLabelIdleAction(text);
+		text.idleAction = ActionFactory.pulseBox(text);
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class SettingsScreen extends Screen implements ToggleListener
         IconButton fluffyHeader = new IconButton(new ActorStyle(100, 200, 30, 0.8f), new s(BtngGame.assets.get("icons/fluffy.png", Texture.class)));
         fluffyHeader.clickable.setHandler(fluffyToggle.clickAction);
 
-        // Listeners are attached only after all three toggles exist, since onToggle compares
+        // Listeners are attached only after all three toggles exist, since toggled compares
         // against each field.
         soundToggle.setListener(this);
         vibrationToggle.setListener(this);
@@ -66,7 +66,7 @@ public class SettingsScreen extends Screen implements ToggleListener
     }
 
     @Override
-    public void onToggle(ToggleButton toggle)
+    public void toggled(ToggleButton toggle)
     {
         if (toggle == soundToggle)
         {

@@ -28,8 +28,8 @@ class TopScoresDisplayTask implements Runnable
         {
             loader.owner.removeActor(loader.owner.label);
         }
-        loader.owner.label = new LabelActor(new ActorStyle(0, 0, 0, 0.3f), loader.owner.manager.font, text);
-        loader.owner.label.idleAction = ActionFactory.idleFor(loader.owner.label);
+        loader.owner.label = new LabelActor(new ActorStyle(0, 0, 0, 0.3f), loader.owner.manager.batch, text);
+        loader.owner.label.idleAction = ActionFactory.slideInLabel(loader.owner.label);
         loader.owner.addActor(loader.owner.label);
     }
 }

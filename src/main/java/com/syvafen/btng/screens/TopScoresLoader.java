@@ -8,7 +8,7 @@ import com.syvafen.btng.GameUtils;
 
 /**
  * Builds the today top scores ticker off the render thread. Nothing is posted when the cloud store
- * is not ready, so any old label stays.
+ * fetch fails, so any old label stays.
  */
 class TopScoresLoader extends Thread
 {
@@ -24,12 +24,12 @@ class TopScoresLoader extends Thread
     @Override
     public void run()
     {
-        if (BtngGame.cloudStore.isReady())
+        if (BtngGame.cloudStore.fetchScores())
         {
             // With no "today" board, the ticker shows only this heading.
             String text = "+++ Today's Top 3:";
 
-            for (Leaderboard ldb : BtngGame.cloudStore.leaderboards)
+            for (Leaderboard ldb : BtngGame.cloudStore.scores)
             {
                 if (ldb.name.equals("today"))
                 {

@@ -31,12 +31,12 @@ public class WinScreen extends Screen {
 		this.game = main;
 		this.nameScreen = new HighscoreResultScreen(main);
 		
-		this.pointsLabel = new LabelActor(new ActorStyle(240, 590, 5, 0.5f, ActionFactory.detail), BtngGame.font, "");
-		this.pointsLabel.showAction = ActionFactory.createLabelShowAction(this.pointsLabel);
+		this.pointsLabel = new LabelActor(new ActorStyle(240, 590, 5, 0.5f, ActionFactory.colorGreen), BtngGame.font, "");
+		this.pointsLabel.showAction = ActionFactory.scaleFade(this.pointsLabel);
 		this.pointsLabel.hideAction = ActionFactory.createHideAction(0.5f);
 		
-		this.timeLabel = new LabelActor(new ActorStyle(240, 550, 5, 0.3f, ActionFactory.detail), BtngGame.font, "");
-		this.timeLabel.showAction = ActionFactory.createLabelShowAction(this.timeLabel);
+		this.timeLabel = new LabelActor(new ActorStyle(240, 550, 5, 0.3f, ActionFactory.colorGreen), BtngGame.font, "");
+		this.timeLabel.showAction = ActionFactory.scaleFade(this.timeLabel);
 		this.timeLabel.hideAction = ActionFactory.createHideAction(0.5f);
 		
 		this.nameLabel = new LabelActor(new ActorStyle(220, 450, 1, 0.35f), BtngGame.font, "");
@@ -48,8 +48,8 @@ public class WinScreen extends Screen {
 		
 		// Explicit starts set the order: heading 0.5, subtitle 1.5, OK 2.25, name 3.0. Points and
 		// time use the label actions set above.
-		this.addActorAt(new LabelActor(new ActorStyle(240, 700, 0, 0.55f, ActionFactory.heading), BtngGame.font, "You DID it !!"), 0.5f, 0.75f);
-		this.addActorAt(new LabelActor(new ActorStyle(240, 630, 0, 0.35f, ActionFactory.detail), BtngGame.font, "...and scored"), 1.5f, 0.75f);
+		this.addActorAt(new LabelActor(new ActorStyle(240, 700, 0, 0.55f, ActionFactory.colorBlue), BtngGame.font, "You DID it !!"), 0.5f, 0.75f);
+		this.addActorAt(new LabelActor(new ActorStyle(240, 630, 0, 0.35f, ActionFactory.colorGreen), BtngGame.font, "...and scored"), 1.5f, 0.75f);
 		this.addActor(this.pointsLabel);
 		this.addActor(this.timeLabel);
 		this.addActorAt(this.nameLabel, 3.f, 0.25f);
@@ -59,7 +59,7 @@ public class WinScreen extends Screen {
 		// action instead.
 		this.timeLabel.idleAction = ActionFactory.createIdleAction((AnimatedWidget) this.timeLabel);
 		this.pointsLabel.idleAction = ActionFactory.createIdleAction((AnimatedWidget) this.pointsLabel);
-		this.nameLabel.idleAction = ActionFactory.createHighlightAction(this.nameLabel);
+		this.nameLabel.idleAction = ActionFactory.pulseWidget(this.nameLabel);
 	}
 
 	@Override
@@ -71,10 +71,10 @@ public class WinScreen extends Screen {
 			BtngGame.finishSound.a();
 		}
 		
-		this.pointsLabel.setText(this.game.hud.stats.getPoints() + " Points!");
-		this.timeLabel.setText("(" + GameUtils.formatFloat(this.game.hud.stats.getTime()) + " seconds)");
+		this.pointsLabel.setText(this.game.hud.score.getPoints() + " Points!");
+		this.timeLabel.setText("(" + GameUtils.formatFloat(this.game.hud.score.getTime()) + " seconds)");
 
-		BtngGame.scoreboard.load();
+		BtngGame.scoreboard.loadPlayerName();
 		this.nameInput.text = BtngGame.scoreboard.playerName;
 		// Assigning the field runs no callback, so the label is refreshed by hand.
 		this.nameInput.onTextChanged(this.nameInput.text);
@@ -91,7 +91,7 @@ public class WinScreen extends Screen {
 		this.nameInput.stop();
 
 		BtngGame.scoreboard.playerName = this.nameInput.text;
-		BtngGame.scoreboard.addScore(this.game.hud.stats.getPoints());
+		BtngGame.scoreboard.save(this.game.hud.score.getPoints());
 	}
 	
 }

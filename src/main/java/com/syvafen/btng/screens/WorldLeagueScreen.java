@@ -32,7 +32,7 @@ public class WorldLeagueScreen extends Screen {
 		
 		// Refresh is skipped only when showLoading was cleared. A LeagueScreen clears it on load,
 		// so coming back reuses the loaded leagues.
-		if (this.showLoading && !BtngGame.cloudStore.refresh()) {
+		if (this.showLoading && !BtngGame.cloudStore.fetchScores()) {
 			this.addActor(new TextButton(new ActorStyle(320, 100, 10, 0.4f), this.manager.batch, "Go Back!", this.fallback));			
 			this.layout();
 			
@@ -41,17 +41,17 @@ public class WorldLeagueScreen extends Screen {
 			return false;
 		}
 
-		LabelActor title = new LabelActor(new ActorStyle(240, 660, 5, 0.8f, ActionFactory.heading), this.manager.batch, "World\nLeague");
+		LabelActor title = new LabelActor(new ActorStyle(240, 660, 5, 0.8f, ActionFactory.colorBlue), this.manager.batch, "World\nLeague");
 		this.addActor(title);
 
 		int y = 500;
 		
-		for (Leaderboard league: (Iterable<Leaderboard>) BtngGame.cloudStore.leagues) {
+		for (Leaderboard league: (Iterable<Leaderboard>) BtngGame.cloudStore.scores) {
 			this.addActor(new TextButton(new ActorStyle(240, y, 0, 0.5f), this.manager.batch, league.name, new LeagueScreen(this, league)));
 			
 			// Rows share 480 units. With three leagues each step is 480 / 4 = 120, so y runs 500,
 			// 380, 260.
-			y -= 480f / (BtngGame.cloudStore.leagues.size() + 1);
+			y -= 480f / (BtngGame.cloudStore.scores.size() + 1);
 		}
 
 		TextButton backButton = new TextButton(new ActorStyle(320, 100, 10, 0.4f), this.manager.batch, "Back...", this.fallback);

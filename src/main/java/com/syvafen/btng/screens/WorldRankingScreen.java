@@ -11,8 +11,8 @@ import com.syvafen.btng.screen.Screen;
 import com.syvafen.btng.screen.TextButton;
 
 /**
- * Builds its content in load from the cloud leaderboards, but only after the player's remaining
- * moves qualify.
+ * Builds its content in load from the cloud leaderboards, but only after the player's score is
+ * submitted.
  */
 public class WorldRankingScreen extends Screen
 {
@@ -35,11 +35,11 @@ public class WorldRankingScreen extends Screen
     public boolean load()
     {
         super.load();
-        BtngGame.cloudStore.userName = game.settingsScreen.fluffyToggle.idleAction;
+        BtngGame.cloudStore.playerName = game.settingsScreen.nameInput.text;
 
         int moves = game.hud.getMovesLeft();
 
-        if (BtngGame.cloudStore.qualifies(moves))
+        if (BtngGame.cloudStore.submitScore(moves))
         {
             // A rank of 0 means the score has no rank on that board. Board order decides which
             // board is reported.
@@ -47,10 +47,10 @@ public class WorldRankingScreen extends Screen
             Leaderboard seat = null;
 
             // first board on which the score ranks
-            for (Leaderboard ldb : BtngGame.cloudStore.leaderboards)
+            for (Leaderboard ldb : BtngGame.cloudStore.scores)
             {
                 rank = ldb.scores.findRank(
-                        BtngGame.cloudStore.userId, moves);
+                        BtngGame.cloudStore.uuid, moves);
 
                 if (rank > 0)
                 {
@@ -59,7 +59,7 @@ public class WorldRankingScreen extends Screen
                 }
             }
 
-            // Old actors are removed only when the score qualifies. On a false return the previous
+            // Old actors are removed only when the submit succeeds. On a false return the previous
             // content is left as is.
             clear();
 
@@ -75,7 +75,7 @@ public class WorldRankingScreen extends Screen
                 addActor(new LabelActor(new ActorStyle(240, 630, 5, 0.8f, ActionFactory.colorPale), BtngGame.font, "Congrats!!!"));
                 addActor(new LabelActor(new ActorStyle(240, 520, 0, 0.4f, ActionFactory.colorPale), BtngGame.font, "You scored the"));
                 LabelActor rankLabel = new LabelActor(new ActorStyle(240, 470, 0, 0.7f, ActionFactory.colorPale), BtngGame.font, GameUtils.ordinalSuffix(rank) + " place");
-                rankLabel.idleAction = ActionFactory.pulseFor(rankLabel);
+                rankLabel.idleAction = ActionFactory.pulseBox(rankLabel);
                 addActor(rankLabel);
                 // Shows the board's seat count and name beside the rank.
                 addActor(new LabelActor(new ActorStyle(240, 380, 0, 0.4f, ActionFactory.colorPale), BtngGame.font, "in the Top " + seat.seats + "\n" + "of " + seat.name + "\nWORLDWIDE!!!"));
@@ -99,7 +99,7 @@ public class WorldRankingScreen extends Screen
             layout();
             return true;
         }
-        // Moves that do not qualify return false without building the screen.
+        // A failed submit returns false without building the screen.
         return false;
     }
 }

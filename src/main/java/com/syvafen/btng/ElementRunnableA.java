@@ -1,0 +1,21 @@
+package com.syvafen.btng;
+
+import com.syvafen.btng.screen.Screen;
+
+/**
+ * Posted to the render thread by AppRequestListener; shows the given screen there.
+ */
+class ElementRunnableA implements Runnable {
+	final AppRequestListener listener;
+	private final Screen screen;
+
+	ElementRunnableA(AppRequestListener listener, Screen screen) {
+		this.listener = listener;
+		this.screen = screen;
+	}
+
+	@Override
+	public void run() {
+		screen.manager.setScreen(screen);
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for libGDX: Graphics.
+package com.badlogic.gdx;
+
+public interface Graphics {
+    int getWidth();
+
+    int getHeight();
+
+    float getDeltaTime();
+
+    /** Does nothing but is recorded by the backend. */
+    void a(boolean value);
+}

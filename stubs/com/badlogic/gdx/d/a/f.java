@@ -1,0 +1,5 @@
+// Stand-in for libGDX: InputEvent (carries nothing here; coordinates are passed to the listener).
+package com.badlogic.gdx.d.a;
+
+public class f {
+}

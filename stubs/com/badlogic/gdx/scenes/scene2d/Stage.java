@@ -1,0 +1,173 @@
+// Stand-in for libGDX: Stage (a width x height view stretched over the screen; routes touches and keys to listeners).
+package com.badlogic.gdx.scenes.scene2d;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.d.a.f;
+import com.badlogic.gdx.d.a.h;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.i;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Stage implements InputProcessor {
+    private final float width, height;
+    private final Group root = new Group();
+    private final i batch = new i();
+    private final Camera camera = new Camera();
+    private Actor keyboardFocus;
+    /** Listeners whose touchDown returned true, with their actor and pointer: they get the drags and the up. */
+    private final List<TouchFocus> touchFocus = new ArrayList<TouchFocus>();
+
+    private static final class TouchFocus {
+        final h listener;
+        final Actor actor;
+        final int pointer;
+
+        TouchFocus(h listener, Actor actor, int pointer) {
+            this.listener = listener;
+            this.actor = actor;
+            this.pointer = pointer;
+        }
+    }
+
+    public Stage(float width, float height, boolean keepAspect) {
+        this.width = width;
+        this.height = height;
+        root.setStage(this);
+    }
+
+    /** addActor (to the root) */
+    public void a(Actor actor) {
+        root.a(actor);
+    }
+
+    /** addListener (on the root) */
+    public void a(h listener) {
+        root.a(listener);
+    }
+
+    /** removeListener (from the root) */
+    public void b(h listener) {
+        root.b(listener);
+    }
+
+    /** act */
+    public void a(float delta) {
+        root.a(delta);
+    }
+
+    /** draw */
+    public void a() {
+        camera.a();
+        batch.a(camera.f);
+        batch.b();
+        root.a(batch, 1);
+        batch.c();
+    }
+
+    /** setKeyboardFocus */
+    public void c(Actor actor) {
+        keyboardFocus = actor;
+    }
+
+    /** clear: removes the root's children and actions. */
+    public void c() {
+        root.clearChildren();
+        root.c();
+    }
+
+    /** getSpriteBatch */
+    public i f() {
+        return batch;
+    }
+
+    /** getCamera */
+    public Camera g() {
+        return camera;
+    }
+
+    /** getRoot */
+    public Group h() {
+        return root;
+    }
+
+    /** Screen pixels (y down, Gdx.graphics size) to stage units (y up). */
+    public float[] screenToStageCoordinates(float screenX, float screenY) {
+        float screenWidth = screenWidth(), screenHeight = screenHeight();
+        return new float[] {screenX * width / screenWidth, (screenHeight - screenY) * height / screenHeight};
+    }
+
+    /** Stage units (y up) to screen pixels (y down). */
+    public float[] stageToScreenCoordinates(float stageX, float stageY) {
+        return new float[] {stageX * screenWidth() / width, screenHeight() - stageY * screenHeight() / height};
+    }
+
+    private float screenWidth() {
+        int w = Gdx.b == null ? 0 : Gdx.b.getWidth();
+        return w > 0 ? w : width;
+    }
+
+    private float screenHeight() {
+        int h = Gdx.b == null ? 0 : Gdx.b.getHeight();
+        return h > 0 ? h : height;
+    }
+
+    /** The hit actor's listeners, then its ancestors' up to the root; the root when nothing is hit. */
+    @Override
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+        float[] point = screenToStageCoordinates(screenX, screenY);
+        touchFocus.removeIf(focus -> focus.pointer == pointer);
+        float[] rootPoint = root.parentToLocal(point[0], point[1]);
+        Actor target = root.a(rootPoint[0], rootPoint[1]);
+        f event = new f();
+        boolean handled = false;
+        for (Actor actor = target == null ? root : target; actor != null; actor = actor.parent) {
+            float[] local = actor.stageToLocal(point[0], point[1]);
+            for (h listener : new ArrayList<h>(actor.listeners)) {
+                if (listener.a(event, local[0], local[1], pointer, button)) {
+                    handled = true;
+                    touchFocus.add(new TouchFocus(listener, actor, pointer));
+                }
+            }
+        }
+        return handled;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        float[] point = screenToStageCoordinates(screenX, screenY);
+        boolean handled = false;
+        for (TouchFocus focus : new ArrayList<TouchFocus>(touchFocus)) {
+            if (focus.pointer != pointer) continue;
+            float[] local = focus.actor.stageToLocal(point[0], point[1]);
+            focus.listener.a(new f(), local[0], local[1], pointer);
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+        float[] point = screenToStageCoordinates(screenX, screenY);
+        List<TouchFocus> ended = new ArrayList<TouchFocus>();
+        for (TouchFocus focus : touchFocus) if (focus.pointer == pointer) ended.add(focus);
+        touchFocus.removeAll(ended);
+        for (TouchFocus focus : ended) {
+            float[] local = focus.actor.stageToLocal(point[0], point[1]);
+            focus.listener.b(new f(), local[0], local[1], pointer, button);
+        }
+        return !ended.isEmpty();
+    }
+
+    /** To the keyboard-focus actor's listeners (the root's without focus), then its ancestors'. */
+    @Override
+    public boolean keyDown(int keycode) {
+        f event = new f();
+        boolean handled = false;
+        for (Actor actor = keyboardFocus == null ? root : keyboardFocus; actor != null; actor = actor.parent) {
+            for (h listener : new ArrayList<h>(actor.listeners)) handled |= listener.b(event, keycode);
+        }
+        return handled;
+    }
+}
