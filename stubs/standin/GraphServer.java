@@ -1,7 +1,8 @@
 // Stand-in for the Facebook Graph API that FacebookSync and FacebookUser talk to: a small HTTP server
 // on 127.0.0.1 serving the player, friends, scores and app requests read from a data file (see
 // graph.json beside this file), keeping changes in memory. Every call but the pictures needs a
-// non-empty access_token query parameter (any value is taken as the player's), else 400.
+// non-empty access_token query parameter (any value is taken as the player's, but "null", what a
+// client without a session sends, is refused as Facebook refuses it), else 400.
 //   GET    me                       the player: {"id","name","username","picture":{"data":{"url"}}}
 //   GET    USERID                   that user, same shape
 //   GET    me/friends/              {"data":[user...]}
@@ -152,7 +153,7 @@ public class GraphServer {
             } else {
                 reply(exchange, 200, "image/png", png(user.color, 50));
             }
-        } else if (token == null || token.isEmpty()) {
+        } else if (token == null || token.isEmpty() || token.equals("null")) {
             answer(exchange, 400, error("An active access token must be used"));
         } else if (parts.length == 1 && method.equals("GET") && user(parts[0]) != null) {
             answer(exchange, 200, userJson(user(parts[0])).toJSONString());
