@@ -58,7 +58,17 @@ public class OnScreenKeyboard
             frames[i] = region;
         }
 
-        final LetterActor key = new LetterActor(this, chars, frames, x, y, delay);
+        final LetterActor key = new LetterActor(this, chars, frames, x, y, delay)
+        {
+            @Override
+            public void a(final com.badlogic.gdx.graphics.g2d.i batch, final float parentAlpha)
+            {
+                // the key first, then its character on top
+                if (region != null && e() == d().h())
+                    drawQuad(batch, region, j(), k(), h(), i(), l(), m(), n(), o(), offsetX, offsetY, p(), q());
+                b(batch, parentAlpha);
+            }
+        };
         final LabelActor label = new LabelActor(new ActorStyle(0, 0, new Color(.25f, .25f, .5f, 1)),
                 BtngGame.font, "" + chars[0]);
 

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
+import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -73,6 +75,7 @@ public class GameTest {
         float before = game.timer.elapsedSeconds();
         quickTap(run, game.tiles[0]);
         assertEquals(before + 2, game.timer.elapsedSeconds(), 0.5f);
+        assertEquals("the tile vibrates", 50, shadowOf(run.activity.getSystemService(Vibrator.class)).getMilliseconds());
         assertEquals(25, game.movesLeft);
         Bubble flashed = null;
         for (Actor actor : game.stage.h().u()) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Vibrator;
 
 import com.badlogic.gdx.Gdx;
 import com.syvafen.btng.screen.IconButton;
@@ -77,7 +78,7 @@ public class MenuTest {
     }
 
     @Test
-    public void settingsShowFlipKeepAndTakeEffect() {
+    public void settingsShowFlipKeepAndTakeEffect() throws Exception {
         GameRun.noServers();
         gamePrefs().edit().putBoolean("sound", false).commit();
         GameRun run = GameRun.start();
@@ -101,6 +102,10 @@ public class MenuTest {
         clicks = BtngGame.clickSound.playCount;
         run.tap("Settings");
         assertTrue(BtngGame.clickSound.playCount > clicks);
+        run.back();
+        run.newGame();
+        run.tap(run.main.hud.tiles[0]);
+        assertEquals("no tile vibration", 0, shadowOf(run.activity.getSystemService(Vibrator.class)).getMilliseconds());
     }
 
     @Test

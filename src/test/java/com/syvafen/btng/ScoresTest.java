@@ -123,9 +123,13 @@ public class ScoresTest {
         local("ANN", 0, 0);
         GameRun run = GameRun.start();
         int points = win(run);
+        // the win, personal place and world ranking screens ignore the back key
+        run.back();
         run.tap("OK!!!");
+        run.back();
         run.tap("Yes!!!");
         run.waitForText("Congrats!!!");
+        run.back();
         assertTrue(run.texts().toString(), run.shows("1st place") && run.shows("in the Top 10\nof today\nWORLDWIDE!!!"));
         run.tap("Want to\nsee the list?");
         assertTrue(run.texts().toString(), run.shows("Top 10 of\ntoday!") && run.shows("ANN") && run.shows(pts(points)));
