@@ -9,13 +9,8 @@
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -31,44 +26,16 @@ import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import org.json.simple.JSONValue;
 
-public class LeaderboardServer {
+public class LeaderboardServer extends StandInServer {
     static final long DAY = 24L * 60 * 60 * 1000;
 
-    /** One stored score. */
-    static class Entry {
-        final String uuid;
-        final String name;
-        final long value;
-        final long time;
-
-        Entry(String uuid, String name, long value, long time) {
-            this.uuid = uuid;
-            this.name = name;
-            this.value = value;
-            this.time = time;
-        }
-    }
+    record Entry(String uuid, String name, long value, long time) {}
 
     private final byte[] key;
     private final Map<String, List<Entry>> games = new HashMap<>();
-    private HttpServer server;
 
     public LeaderboardServer(byte[] aesKey) {
         key = aesKey.clone();
-    }
-
-    public void start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
-    }
-
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** Stores a score of game made at time (ms since the epoch); submissions use the current time. */
@@ -88,117 +55,73 @@ public class LeaderboardServer {
 
     private JSONObject board(String game, String name, int seats, long since) {
         Map<String, Entry> best = new LinkedHashMap<>();
-        for (Entry entry : games.getOrDefault(game, new ArrayList<>())) {
-            Entry old = best.get(entry.uuid);
-            if (entry.time >= since && (old == null || entry.value > old.value)) {
-                best.put(entry.uuid, entry);
+        for (Entry entry : games.getOrDefault(game, List.of())) {
+            Entry old = best.get(entry.uuid());
+            if (entry.time() >= since && (old == null || entry.value() > old.value())) {
+                best.put(entry.uuid(), entry);
             }
         }
         List<Entry> sorted = new ArrayList<>(best.values());
         // best first; of equal values the earlier one first
-        sorted.sort((a, b) -> a.value != b.value ? Long.compare(b.value, a.value) : Long.compare(a.time, b.time));
+        sorted.sort((a, b) -> a.value() != b.value() ? Long.compare(b.value(), a.value()) : Long.compare(a.time(), b.time()));
         JSONArray scores = new JSONArray();
         for (Entry entry : sorted.subList(0, Math.min(seats, sorted.size()))) {
-            JSONObject score = new JSONObject();
-            score.put("u", entry.uuid);
-            score.put("n", entry.name);
-            score.put("v", entry.value);
-            scores.add(score);
+            scores.add(object("u", entry.uuid(), "n", entry.name(), "v", entry.value()));
         }
-        JSONObject board = new JSONObject();
-        board.put("key", name);
-        board.put("name", name);
-        board.put("seats", seats);
-        board.put("scores", scores);
-        return board;
+        return object("key", name, "name", name, "seats", seats, "scores", scores);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         try {
-            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            Map<String, String> query = query(exchange);
             String path = exchange.getRequestURI().getPath();
             String game = query.get("g");
             if (!exchange.getRequestMethod().equals("GET")) {
-                answer(exchange, 405, error("GET only"));
+                error(exchange, 405, "GET only");
             } else if (!path.equals("/j/l/") && !path.equals("/j/u/")) {
-                answer(exchange, 404, error("no such path: " + path));
+                error(exchange, 404, "no such path: " + path);
             } else if (game == null || game.isEmpty()) {
-                answer(exchange, 400, error("missing g"));
+                error(exchange, 400, "missing g");
             } else if (path.equals("/j/l/")) {
-                String uuid = query.get("u");
-                if (uuid == null || uuid.isEmpty()) {
-                    answer(exchange, 400, error("missing u"));
+                if (query.getOrDefault("u", "").isEmpty()) {
+                    error(exchange, 400, "missing u");
                 } else {
-                    answer(exchange, 200, boards(game).toJSONString());
+                    json(exchange, 200, boards(game).toJSONString());
                 }
             } else {
                 Entry entry = decrypt(query.get("m"));
                 if (entry == null) {
-                    answer(exchange, 400, error("bad m"));
+                    error(exchange, 400, "bad m");
                 } else {
-                    addScore(game, entry.uuid, entry.name, entry.value, System.currentTimeMillis());
-                    answer(exchange, 200, boards(game).toJSONString());
+                    addScore(game, entry.uuid(), entry.name(), entry.value(), System.currentTimeMillis());
+                    json(exchange, 200, boards(game).toJSONString());
                 }
             }
         } catch (RuntimeException ex) {
-            answer(exchange, 400, error(ex.toString()));
+            error(exchange, 400, ex.toString());
         }
     }
 
     /** The score in m, or null when m is missing, does not decrypt or is not a score. */
     private Entry decrypt(String m) {
-        if (m == null || m.isEmpty()) {
-            return null;
-        }
-        Object json;
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
             byte[] plain = cipher.doFinal(Base64.getUrlDecoder().decode(m));
-            json = JSONValue.parseWithException(new String(plain, StandardCharsets.UTF_8));
+            Map score = (Map) JSONValue.parseWithException(new String(plain, StandardCharsets.UTF_8));
+            Object name = score.get("n");
+            if (score.get("u") instanceof String uuid && !uuid.isEmpty() && score.get("v") instanceof Long value
+                    && (name == null || name instanceof String)) {
+                return new Entry(uuid, name == null ? "" : (String) name, value, 0);
+            }
         } catch (Exception ex) {
-            return null;
+            // missing, not decrypting or not a JSON object
         }
-        if (!(json instanceof Map)) {
-            return null;
-        }
-        Map score = (Map) json;
-        Object uuid = score.get("u");
-        Object name = score.get("n");
-        Object value = score.get("v");
-        if (!(uuid instanceof String) || ((String) uuid).isEmpty() || !(value instanceof Long)
-                || (name != null && !(name instanceof String))) {
-            return null;
-        }
-        return new Entry((String) uuid, name == null ? "" : (String) name, (Long) value, 0);
+        return null;
     }
 
-    static Map<String, String> query(String rawQuery) {
-        Map<String, String> params = new HashMap<>();
-        if (rawQuery == null) {
-            return params;
-        }
-        for (String pair : rawQuery.split("&")) {
-            int eq = pair.indexOf('=');
-            String name = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            params.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
-        }
-        return params;
-    }
-
-    static String error(String message) {
-        JSONObject error = new JSONObject();
-        error.put("error", message);
-        return error.toJSONString();
-    }
-
-    static void answer(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+    private static void error(HttpExchange exchange, int status, String message) throws IOException {
+        json(exchange, status, object("error", message).toJSONString());
     }
 }

@@ -3,19 +3,11 @@ package com.syvafen.btng;
 import com.syvafen.btng.screen.Screen;
 
 /**
- * Posted to the render thread by AppRequestListener; shows the given screen there.
+ * Posted to the render thread by AppRequestListener after a failed request; shows the given screen
+ * there, as ElementRunnableA does.
  */
-class ElementRunnableC implements Runnable {
-	final AppRequestListener listener;
-	private final Screen screen;
-
+class ElementRunnableC extends ElementRunnableA {
 	ElementRunnableC(AppRequestListener listener, Screen screen) {
-		this.listener = listener;
-		this.screen = screen;
-	}
-
-	@Override
-	public void run() {
-		screen.manager.setScreen(screen);
+		super(listener, screen);
 	}
 }
