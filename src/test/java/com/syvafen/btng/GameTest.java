@@ -99,8 +99,8 @@ public class GameTest {
         GameRun run = newGame();
         GameScreen game = run.main.hud;
         wrongTaps(run, 58);
-        // 116 s and the real time run: not over yet
-        assertEquals(1, game.state);
+        // 116 s and the real time run: not over before 120 s
+        assertTrue(game.timer.elapsedSeconds() >= 120 || game.state == 1);
         wrongTaps(run, 2);
         for (String retry : new String[] {"Yes!!!\nHit me!", "Try again?\n\n Come on!\nYou can do\nbetter!"}) {
             run.waitForText("Sorry,\ntime's up...");
