@@ -65,8 +65,8 @@ public class FacebookTest {
         GameRun.servers();
         GameRun run = league();
         List<String> texts = run.texts();
-        assertEquals(texts.toString(), Arrays.asList("Kim Lane (kim.lane)", "142 Pts\n(119.858s)", "Alex Moore (alex.moore)",
-                "87 Pts\n(119.913s)", "Lee Stone (lee.stone)", "35 Pts\n(119.965s)"), texts.subList(26, 32));
+        assertEquals(texts.toString(), Arrays.asList("Kim Lane (kim.lane)", "81500 Pts\n(38.500s)", "Alex Moore (alex.moore)",
+                "64250 Pts\n(55.750s)", "Lee Stone (lee.stone)", "42125 Pts\n(77.875s)"), texts.subList(26, 32));
         run.waitFor(() -> pictures(run).stream().allMatch(sprite -> sprite.region != null));
         assertEquals(3, pictures(run).size());
         assertEquals(50, pictures(run).get(0).region.g().getWidth());
