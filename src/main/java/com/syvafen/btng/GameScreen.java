@@ -163,8 +163,8 @@ public class GameScreen extends ActorGroup
 	    AnimatedWidget child = (AnimatedWidget)it.next();
 	    // Fades each child over 0.5 with the fourth colour component cut to a quarter.
 	    child.a(com.badlogic.gdx.d.a.a.a_2.a(new b(child.style.color.o,
-						      child.style.color.o,
-						      child.style.color.o,
+						      child.style.color.p,
+						      child.style.color.q,
 						      child.style.color.r * .25f), 0.5f));
 	}
     }

@@ -12,6 +12,9 @@ import android.os.Vibrator;
 
 import com.badlogic.gdx.Gdx;
 import com.syvafen.btng.screen.IconButton;
+import com.syvafen.btng.screen.Screen;
+import com.syvafen.btng.screen.TextButton;
+import com.syvafen.btng.screens.PleaseWaitScreen;
 import com.syvafen.btng.screens.SettingsScreen;
 
 import org.junit.After;
@@ -151,5 +154,46 @@ public class MenuTest {
         for (int launch = 11; launch < 16; launch++) {
             assertFalse("never, launch " + launch, GameRun.start().shows(".. RATE me?...\npleeeaase?"));
         }
+    }
+
+    @Test
+    public void aLoadThatThrowsGoesBackToTheFallback() throws Exception {
+        GameRun.noServers();
+        GameRun run = GameRun.start();
+        Screen broken = new Screen(run.main.homeScreen) {
+            @Override
+            public boolean load() {
+                throw new IllegalStateException();
+            }
+        };
+        broken.threaded = true;
+        broken.previous = new PleaseWaitScreen(run.main.homeScreen, "Please Wait...");
+        broken.next = run.main.homeScreen.rankingScreen;
+        run.main.overlay.setScreen(broken);
+        run.waitFor(() -> !run.shows("Please Wait..."));
+        assertTrue(run.texts().toString(), run.shows("New\nGame"));
+        assertFalse(run.shows("Highscores!"));
+    }
+
+    @Test
+    public void aNewHandlerReplacesTheOldOne() {
+        GameRun.noServers();
+        GameRun run = GameRun.start();
+        int[] clicks = {0};
+        Screen probe = new Screen(run.main.homeScreen);
+        TextButton button = new TextButton(new ActorStyle(240, 400, 0, 0.5f), BtngGame.font, "Go", run.main.homeScreen.rankingScreen) {
+            @Override
+            public void onClick() {
+                clicks[0]++;
+            }
+        };
+        button.setHandler(run.main.homeScreen.moreScreen);
+        probe.addActor(button);
+        probe.layout();
+        run.main.overlay.setScreen(probe);
+        run.frames(1.5f);
+        run.tap("Go");
+        assertEquals(1, clicks[0]);
+        assertTrue(run.texts().toString(), run.shows("Big thanks go to:"));
     }
 }

@@ -56,7 +56,7 @@ public class AndroidHttpRequest extends HttpRequest {
 			inputStream = entity.getContent();
 		}
 		catch ( Exception e ) {
-			Log.d("SCORES", e.getMessage());
+			Log.d("SCORES", e.toString());
 		}
 
 		return inputStream;

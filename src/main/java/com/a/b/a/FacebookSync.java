@@ -28,8 +28,9 @@ public class FacebookSync extends ServiceBase {
   }
 
   public boolean fetchUser() {
+    HttpRequest request = null;
     try {
-      HttpRequest request = context.platform.createRequest(
+      request = context.platform.createRequest(
           graphUrl + "me?access_token=" + accessToken, null );
       String userStr = StreamUtils.readString( request.execute() );
       request.close();
@@ -40,13 +41,16 @@ public class FacebookSync extends ServiceBase {
     } catch( Exception e ) {
       context.platform.log( "Fetching facebook user information failed" );
       return false;
+    } finally {
+      if( request != null ) request.close();
     }
   }
 
   public boolean fetchFriends() {
     friends.clear();
+    HttpRequest request = null;
     try {
-      HttpRequest request = context.platform.createRequest(
+      request = context.platform.createRequest(
           graphUrl + "me/friends/?fields=picture,name,username,id&access_token="
               + accessToken, null );
       String friendStr = StreamUtils.readString( request.execute() );
@@ -59,14 +63,17 @@ public class FacebookSync extends ServiceBase {
       }
       return true;
     } catch( Exception e ) {
+    } finally {
+      if( request != null ) request.close();
     }
     return false;
   }
 
   public boolean fetchScores() {
     scores.clear();
+    HttpRequest request = null;
     try {
-      HttpRequest request = context.platform.createRequest(
+      request = context.platform.createRequest(
           graphUrl + appId + "/scores/"
           + "?fields=score,user.fields(name,id,username,picture)&access_token=" + accessToken,
           null );
@@ -86,6 +93,8 @@ public class FacebookSync extends ServiceBase {
       scores.sortDescending();
       return true;
     } catch( Exception e ) {
+    } finally {
+      if( request != null ) request.close();
     }
     return false;
   }
@@ -95,7 +104,7 @@ public class FacebookSync extends ServiceBase {
     Score oldScore = new Score();
     newScore.value = scoreValue;
     try {
-      oldScore.value = Integer.parseInt(context.platform.getString("facebook_score", ""));
+      oldScore.value = Long.parseLong(context.platform.getString("facebook_score", ""));
       if( newScore.compareScore( oldScore ) > 0 ) {
         context.platform.putString("facebook_score", "" + newScore.value);
       }
@@ -133,7 +142,7 @@ public class FacebookSync extends ServiceBase {
     Score localScore = new Score();
     Score newScore = null;
     try {
-      localScore.value = Integer.parseInt(context.platform.getString("facebook_score", ""));
+      localScore.value = Long.parseLong(context.platform.getString("facebook_score", ""));
     } catch( Exception e ) {
       return true;
     }
@@ -188,8 +197,9 @@ public class FacebookSync extends ServiceBase {
   public ArrayList fetchRequests() {
     context.platform.log( "Fetching pending requests" );
     ArrayList requests = new ArrayList();
+    HttpRequest request = null;
     try {
-      HttpRequest request = context.platform.createRequest(
+      request = context.platform.createRequest(
           graphUrl + user.id + "/apprequests?access_token=" + accessToken,
           null );
       String json = StreamUtils.readString( request.execute() );
@@ -206,6 +216,8 @@ public class FacebookSync extends ServiceBase {
         }
       }
     } catch( Exception e ) {
+    } finally {
+      if( request != null ) request.close();
     }
     return requests;
   }
@@ -213,12 +225,15 @@ public class FacebookSync extends ServiceBase {
   //Deletes a pending app request on the server
   public void deleteRequest( String request_id ) {
     context.platform.log( "deleting request " + request_id );
+    HttpRequest request = null;
     try {
-      HttpRequest request = context.platform.createRequest( graphUrl + request_id
+      request = context.platform.createRequest( graphUrl + request_id
           + "?access_token=" + accessToken, "DELETE" );
       String success = StreamUtils.readString( request.execute() );
       context.platform.log( success );
     } catch( Exception e ) {
+    } finally {
+      if( request != null ) request.close();
     }
   }
 

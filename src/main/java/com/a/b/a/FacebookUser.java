@@ -71,6 +71,7 @@ public class FacebookUser {
         } while( true );
         stream.flush();
         stream.close();
+        uConnection.disconnect();
       }
     } catch( Exception e ) {
     }

@@ -87,9 +87,10 @@ public class GlobalScores extends ServiceBase {
     newScore.name = playerName;
     newScore.uuid = uuid;
     newScore.value = scoreValue;
+    HttpRequest httpRequest = null;
     try {
       JsonObject request = newScore.toJson();
-      HttpRequest httpRequest = context.platform.createRequest(
+      httpRequest = context.platform.createRequest(
           joinUrl + encrypt( request.toJsonString() ), null );
       String response = StreamUtils.readString( httpRequest.execute() );
       httpRequest.close();
@@ -100,8 +101,11 @@ public class GlobalScores extends ServiceBase {
       lastFetch = System.currentTimeMillis();
       return true;
     } catch( Exception e ) {
+      context.platform.log( "submitScore failed: " + e.toString() );
       lastFetch = 0;
       return false;
+    } finally {
+      if( httpRequest != null ) httpRequest.close();
     }
   }
 

@@ -18,6 +18,7 @@ public class IconButton extends RotatedSprite {
 	}
 	
 	public void setHandler(Screen nextScreen) {
+		if (this.clickable != null) this.b(this.clickable);
 		this.clickable = new IconButtonClick(this, this, nextScreen);
 		this.a(this.clickable);
 	}

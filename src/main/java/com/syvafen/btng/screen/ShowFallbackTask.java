@@ -9,7 +9,7 @@ class ShowFallbackTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Runs when load threw; switches to next and loads it here.
-		owner.screen.manager.swapScreen(owner.screen.next, true, true, true);
+		// Runs when load threw; switches to fallback and loads it here.
+		owner.screen.manager.swapScreen(owner.screen.fallback, true, true, true);
 	}
 }

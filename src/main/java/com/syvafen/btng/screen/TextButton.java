@@ -27,6 +27,7 @@ public class TextButton extends LabelActor {
 	 * Replaces clickable with a new handler. A null screen means a release only calls onClick.
 	 */
 	public void setHandler(Screen nextScreen) {
+		if (this.clickable != null) this.b(this.clickable);
 		this.clickable = new TextButtonClick(this, this, nextScreen);
 		this.a(this.clickable);
 	}
