@@ -1,7 +1,7 @@
 package com.a.b;
 
-import a.a.a.JsonArray;
-import a.a.a.JsonObject;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
 
 public class Leaderboard {
   public final String key;
@@ -17,8 +17,8 @@ public class Leaderboard {
     this.scores = scores;
   }
 
-  public JsonObject toJson() {
-    JsonObject root = new JsonObject();
+  public JSONObject toJson() {
+    JSONObject root = new JSONObject();
     root.put( "key", key );
     root.put( "name", name );
     root.put( "seats", seats );
@@ -26,10 +26,10 @@ public class Leaderboard {
     return root;
   }
 
-  public static Leaderboard fromJson( JsonObject root ) {
+  public static Leaderboard fromJson( JSONObject root ) {
     return new Leaderboard( (String)root.get( "key" ),
                             (String)root.get( "name" ),
                             ((Long)root.get( "seats" )).intValue(),
-                            ScoreList.parseJson( (JsonArray)root.get( "scores" ) ) );
+                            ScoreList.parseJson( (JSONArray)root.get( "scores" ) ) );
   }
 }

@@ -2,12 +2,12 @@ package com.a.b;
 
 import java.util.ArrayList;
 
-import a.a.a.JsonArray;
-import a.a.a.JsonObject;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
 
 public class LeaderboardList extends ArrayList<Leaderboard> {
-  public JsonArray toJson() {
-    JsonArray root = new JsonArray();
+  public JSONArray toJson() {
+    JSONArray root = new JSONArray();
     for( Object o: this ) {
       Leaderboard board = (Leaderboard)o;
       root.add( board.toJson() );
@@ -15,12 +15,12 @@ public class LeaderboardList extends ArrayList<Leaderboard> {
     return root;
   }
 
-  public boolean fromJson( JsonArray root ) {
+  public boolean fromJson( JSONArray root ) {
     clear();
     boolean success = true;
     for( Object o: root ) {
       try {
-        add( Leaderboard.fromJson( (JsonObject)o ) );
+        add( Leaderboard.fromJson( (JSONObject)o ) );
       } catch( Exception e ) {
         success = false;
       }

@@ -1,8 +1,7 @@
 package com.a.b;
 
 import com.a.b.a.FacebookUser;
-
-import a.a.a.JsonObject;
+import org.json.simple.JSONObject;
 
 public class Score implements Comparable {
   public String name;
@@ -31,15 +30,15 @@ public class Score implements Comparable {
     }
   }
 
-  public JsonObject toJson() {
-    JsonObject root = new JsonObject();
+  public JSONObject toJson() {
+    JSONObject root = new JSONObject();
     root.put( "u", uuid );
     root.put( "n", name );
     root.put( "v", value );
     return root;
   }
 
-  public void readJson( JsonObject root ) {
+  public void readJson( JSONObject root ) {
     uuid = (String)root.get( "u" );
     if( uuid == null ) uuid = "";
 
@@ -47,7 +46,7 @@ public class Score implements Comparable {
     value = (Long)root.get( "v" );
   }
 
-  public static Score fromJson( JsonObject root ) {
+  public static Score fromJson( JSONObject root ) {
     Score score = new Score();
     score.readJson( root );
     return score;

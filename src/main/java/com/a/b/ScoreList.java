@@ -3,12 +3,12 @@ package com.a.b;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import a.a.a.JsonArray;
-import a.a.a.JsonObject;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
 
 public class ScoreList extends ArrayList<Score> {
-  public JsonArray toJson() {
-    JsonArray root = new JsonArray();
+  public JSONArray toJson() {
+    JSONArray root = new JSONArray();
     for( Object o: this ) {
       Score score = (Score)o;
       root.add( score.toJson() );
@@ -16,12 +16,12 @@ public class ScoreList extends ArrayList<Score> {
     return root;
   }
 
-  public boolean fromJson( JsonArray root ) {
+  public boolean fromJson( JSONArray root ) {
     clear();
     boolean success = true;
     for( Object o: root ) {
       try {
-        add( Score.fromJson( (JsonObject)o ) );
+        add( Score.fromJson( (JSONObject)o ) );
       } catch( Exception e ) {
         success = false;
       }
@@ -29,7 +29,7 @@ public class ScoreList extends ArrayList<Score> {
     return success;
   }
 
-  public static ScoreList parseJson( JsonArray jroot ) {
+  public static ScoreList parseJson( JSONArray jroot ) {
     ScoreList root = new ScoreList();
     root.fromJson( jroot );
     return root;

@@ -5,13 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import a.a.a.JsonObject;
-import a.a.a.JsonParser;
 import com.a.b.Score;
 import com.a.b.a.FacebookSync;
 import com.a.b.a.FacebookUser;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.syvafen.btng.screens.ConnectionFailedScreen;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -165,7 +166,7 @@ public class FacebookTest {
 
     @Test
     public void userAndPendingRequestsAreRead() throws Exception {
-        FacebookUser user = new FacebookUser((JsonObject) JsonParser.parse("{\"id\":\"7\",\"name\":\"Jo\",\"username\":null,\"picture\":{\"data\":{\"url\":\"http://h/7/picture\"}}}"));
+        FacebookUser user = new FacebookUser((JSONObject) new JSONParser().parse("{\"id\":\"7\",\"name\":\"Jo\",\"username\":null,\"picture\":{\"data\":{\"url\":\"http://h/7/picture\"}}}"));
         assertEquals("http://h/7/picture", user.pictureUrl);
         assertEquals("http%3A%2F%2Fh%2F7%2Fpicture", user.encodedPictureUrl());
         assertEquals("null", user.username);

@@ -14,9 +14,8 @@ import com.a.b.ScoreList;
 import com.a.b.a.LocalScores;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.syvafen.btng.screen.ScrollPhysics;
-
-import a.a.a.JsonArray;
-import a.a.a.JsonParser;
+import org.json.simple.JSONArray;
+import org.json.simple.parser.JSONParser;
 
 import java.util.stream.Collectors;
 
@@ -212,7 +211,7 @@ public class ScoresTest {
 
     @Test
     public void findRankMatchesUuidAndValue() throws Exception {
-        ScoreList scores = ScoreList.parseJson((JsonArray) JsonParser.parse(
+        ScoreList scores = ScoreList.parseJson((JSONArray) new JSONParser().parse(
                 "[{\"u\":\"a\",\"n\":\"A\",\"v\":100},{\"u\":\"b\",\"n\":\"B\",\"v\":90},{\"u\":\"a\",\"n\":\"A\",\"v\":80}]"));
         assertEquals(3, scores.findRank("a", 80));
         assertEquals(2, scores.findRank("b", 90));
@@ -230,13 +229,13 @@ public class ScoresTest {
         LeaderboardList boards = new LeaderboardList();
         boards.add(new Leaderboard("k", "today", 10, scores));
         LeaderboardList back = new LeaderboardList();
-        assertTrue(back.fromJson((JsonArray) JsonParser.parse(boards.toJson().toJsonString())));
+        assertTrue(back.fromJson((JSONArray) new JSONParser().parse(boards.toJson().toJSONString())));
         Leaderboard board = back.get(0);
         assertEquals("k today 10", board.key + " " + board.name + " " + board.seats);
         assertEquals("A 7 ", board.scores.get(0).name + " " + board.scores.get(0).value + " " + board.scores.get(0).uuid);
-        assertFalse(back.fromJson((JsonArray) JsonParser.parse("[{\"key\":\"k\"}," + boards.toJson().toJsonString().substring(1))));
+        assertFalse(back.fromJson((JSONArray) new JSONParser().parse("[{\"key\":\"k\"}," + boards.toJson().toJSONString().substring(1))));
         assertEquals(1, back.size());
-        assertFalse(scores.fromJson((JsonArray) JsonParser.parse("[{\"n\":\"no value\"},{\"n\":\"B\",\"v\":3}]")));
+        assertFalse(scores.fromJson((JSONArray) new JSONParser().parse("[{\"n\":\"no value\"},{\"n\":\"B\",\"v\":3}]")));
         assertEquals("[B]", names(scores));
     }
 

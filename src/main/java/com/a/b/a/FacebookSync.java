@@ -8,10 +8,9 @@ import com.a.b.ServiceBase;
 import com.a.b.ServiceContext;
 import com.a.b.b.HttpRequest;
 import com.a.b.b.StreamUtils;
-
-import a.a.a.JsonArray;
-import a.a.a.JsonObject;
-import a.a.a.JsonParser;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
 
 public class FacebookSync extends ServiceBase {
   public ScoreList scores = new ScoreList();
@@ -34,7 +33,7 @@ public class FacebookSync extends ServiceBase {
           graphUrl + "me?access_token=" + accessToken, null );
       String userStr = StreamUtils.readString( request.execute() );
       request.close();
-      JsonObject jroot = (JsonObject)JsonParser.parse( userStr );
+      JSONObject jroot = (JSONObject)new JSONParser().parse( userStr );
 
       user = new FacebookUser( jroot );
       return user.id != "";
@@ -55,11 +54,11 @@ public class FacebookSync extends ServiceBase {
               + accessToken, null );
       String friendStr = StreamUtils.readString( request.execute() );
       request.close();
-      JsonObject jroot = (JsonObject) JsonParser.parse( friendStr );
+      JSONObject jroot = (JSONObject) new JSONParser().parse( friendStr );
 
-      JsonArray data = (JsonArray)jroot.get( "data" );
+      JSONArray data = (JSONArray)jroot.get( "data" );
       for(Object o: data ) {
-        friends.add( new FacebookUser( (JsonObject)o ) );
+        friends.add( new FacebookUser( (JSONObject)o ) );
       }
       return true;
     } catch( Exception e ) {
@@ -80,11 +79,11 @@ public class FacebookSync extends ServiceBase {
       String json = StreamUtils.readString( request.execute() );
       request.close();
       context.platform.log( json );
-      JsonObject jroot = (JsonObject)JsonParser.parse( json );
+      JSONObject jroot = (JSONObject)new JSONParser().parse( json );
 
-      JsonArray data = (JsonArray)jroot.get( "data" );
+      JSONArray data = (JSONArray)jroot.get( "data" );
       for(Object o: data ) {
-        JsonObject entry = (JsonObject)o;
+        JSONObject entry = (JSONObject)o;
         Score newScore = parseScore( entry );
         if( newScore.value != 0 ) {
           scores.add( newScore );
@@ -185,8 +184,8 @@ public class FacebookSync extends ServiceBase {
     return true;
   }
 
-  private Score parseScore( JsonObject jobj ) {
-    JsonObject user = (JsonObject)jobj.get( "user" );
+  private Score parseScore( JSONObject jobj ) {
+    JSONObject user = (JSONObject)jobj.get( "user" );
     Score newScore = new Score();
     newScore.value = (Long)jobj.get( "score" );
     newScore.name = (String)user.get( "name" );
@@ -205,12 +204,12 @@ public class FacebookSync extends ServiceBase {
       String json = StreamUtils.readString( request.execute() );
       request.close();
       context.platform.log( json );
-      JsonObject jroot = (JsonObject)JsonParser.parse( json );
+      JSONObject jroot = (JSONObject)new JSONParser().parse( json );
 
-      JsonArray data = (JsonArray)jroot.get( "data" );
+      JSONArray data = (JSONArray)jroot.get( "data" );
       for(Object o: data ) {
         try {
-          PendingRequest pending = new PendingRequest( (JsonObject)o );
+          PendingRequest pending = new PendingRequest( (JSONObject)o );
           requests.add( pending );
         } catch( Exception e ) {
         }

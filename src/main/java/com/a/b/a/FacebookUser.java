@@ -10,8 +10,7 @@ import java.net.URLEncoder;
 
 import com.a.b.ServiceContext;
 import com.a.b.b.StreamUtils;
-
-import a.a.a.JsonObject;
+import org.json.simple.JSONObject;
 
 public class FacebookUser {
   public final String id;
@@ -28,15 +27,15 @@ public class FacebookUser {
     pictureUrl = "";
   }
 
-  public FacebookUser( JsonObject root ) {
+  public FacebookUser( JSONObject root ) {
     id = StreamUtils.getString( root, "id", "" );
     name = StreamUtils.getString( root, "name", "" );
     username = StreamUtils.getString( root, "username", "" );
 
     String picture = "";
     try {
-      JsonObject pictureObj = (JsonObject)root.get( "picture" );
-      JsonObject pictureData = (JsonObject)pictureObj.get( "data" );
+      JSONObject pictureObj = (JSONObject)root.get( "picture" );
+      JSONObject pictureData = (JSONObject)pictureObj.get( "data" );
       picture = (String)pictureData.get( "url" );
     } catch( Exception e ) {
     }

@@ -16,10 +16,9 @@ import com.a.b.ServiceBase;
 import com.a.b.ServiceContext;
 import com.a.b.b.HttpRequest;
 import com.a.b.b.StreamUtils;
-
-import a.a.a.JsonArray;
-import a.a.a.JsonObject;
-import a.a.a.JsonParser;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
 
 public class GlobalScores extends ServiceBase {
   public final LeaderboardList scores;
@@ -65,7 +64,7 @@ public class GlobalScores extends ServiceBase {
 
       request.close();
 
-      JsonArray doc = (JsonArray)JsonParser.parse( response );
+      JSONArray doc = (JSONArray)new JSONParser().parse( response );
       scores.fromJson( doc );
 
       lastFetch = System.currentTimeMillis();
@@ -89,13 +88,13 @@ public class GlobalScores extends ServiceBase {
     newScore.value = scoreValue;
     HttpRequest httpRequest = null;
     try {
-      JsonObject request = newScore.toJson();
+      JSONObject request = newScore.toJson();
       httpRequest = context.platform.createRequest(
-          joinUrl + encrypt( request.toJsonString() ), null );
+          joinUrl + encrypt( request.toJSONString() ), null );
       String response = StreamUtils.readString( httpRequest.execute() );
       httpRequest.close();
 
-      JsonArray doc = (JsonArray)JsonParser.parse( response );
+      JSONArray doc = (JSONArray)new JSONParser().parse( response );
       scores.fromJson( doc );
 
       lastFetch = System.currentTimeMillis();

@@ -5,9 +5,8 @@ import com.a.b.LeaderboardList;
 import com.a.b.Score;
 import com.a.b.ServiceBase;
 import com.a.b.ServiceContext;
-
-import a.a.a.JsonArray;
-import a.a.a.JsonParser;
+import org.json.simple.JSONArray;
+import org.json.simple.parser.JSONParser;
 
 public class LocalScores extends ServiceBase {
   public final LeaderboardList tables;
@@ -22,7 +21,7 @@ public class LocalScores extends ServiceBase {
 
   public boolean load() {
     try {
-      JsonArray jtables = (JsonArray)JsonParser.parse(
+      JSONArray jtables = (JSONArray)new JSONParser().parse(
           context.platform.getString( "local_scores", "" ) );
       tables.fromJson( jtables );
       for( Object o: tables ) {
@@ -51,7 +50,7 @@ public class LocalScores extends ServiceBase {
       }
     }
 
-    context.platform.putString( "local_scores", tables.toJson().toJsonString() );
+    context.platform.putString( "local_scores", tables.toJson().toJSONString() );
     context.platform.putString( "local_player_name", playerName );
     return true;
   }

@@ -1,13 +1,12 @@
 package com.a.b.a;
 
 import com.a.b.b.StreamUtils;
-
-import a.a.a.JsonObject;
+import org.json.simple.JSONObject;
 
 public class PendingRequest {
   String id;
 
-  public PendingRequest( JsonObject jobj ) {
+  public PendingRequest( JSONObject jobj ) {
     id = StreamUtils.getString( jobj, "id", "" );
   }
 }

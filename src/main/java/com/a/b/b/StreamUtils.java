@@ -1,12 +1,12 @@
 package com.a.b.b;
 
+import org.json.simple.JSONObject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-
-import a.a.a.JsonObject;
 
 public class StreamUtils {
   /** Reads the stream to its end as UTF-8 and closes it; a missing stream (no response) reads as "". */
@@ -31,7 +31,7 @@ public class StreamUtils {
   }
 
   /** The value under key as a string (a JSON null reads "null"), or def when the key is missing. */
-  public static String getString( JsonObject obj, String key, String def ) {
+  public static String getString( JSONObject obj, String key, String def ) {
     return obj.containsKey( key ) ? String.valueOf( obj.get( key ) ) : def;
   }
 }
