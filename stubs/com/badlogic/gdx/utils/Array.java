@@ -1,12 +1,11 @@
-// Stand-in for libGDX: Array (a list whose size is kept in the public field b).
+// Stand-in for libGDX: Array (a list whose size is also kept in the public field size).
 package com.badlogic.gdx.utils;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
 
 public class Array<T> extends AbstractList<T> {
-    /** size */
-    public int b;
+    public int size;
     private final ArrayList<T> items = new ArrayList<T>();
 
     @Override
@@ -27,27 +26,22 @@ public class Array<T> extends AbstractList<T> {
     @Override
     public void add(int index, T value) {
         items.add(index, value);
-        b = items.size();
+        size = items.size();
         modCount++;
     }
 
     @Override
     public T remove(int index) {
         T value = items.remove(index);
-        b = items.size();
+        size = items.size();
         modCount++;
         return value;
     }
 
-    /** clear */
-    public void c() {
-        items.clear();
-        b = 0;
-        modCount++;
-    }
-
     @Override
     public void clear() {
-        c();
+        items.clear();
+        size = 0;
+        modCount++;
     }
 }

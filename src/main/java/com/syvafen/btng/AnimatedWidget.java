@@ -38,9 +38,9 @@ public class AnimatedWidget extends Group
 
     public void applyStyle()
     {
-        a(style.color);
-        j(style.rotation);
-        e(style.scaleX, style.scaleY);
+        setColor(style.color);
+        setRotation(style.rotation);
+        setScale(style.scaleX, style.scaleY);
 
         // Inside a scroll group the group offset is added and alpha falls with distance from y =
         // 365: 1 up to 150 away, 0 from 250, e.g. 200 away gives .5.
@@ -49,17 +49,17 @@ public class AnimatedWidget extends Group
             float viewportX = style.x + parentGroup.posX;
             float viewportY = style.y + parentGroup.posY;
 
-            b(viewportX - l());
-            c(viewportY - m());
+            setX(viewportX - getOriginX());
+            setY(viewportY - getOriginY());
 
             // fade out with the distance from the visible band around y = 365
-            q().r = Math.min(1,
+            getColor().r = Math.min(1,
                     Math.max((2.5f - (Math.abs(365 - viewportY) / 100)), 0));
         }
         else
         {
-            b(style.x - l());
-            c(style.y - m());
+            setX(style.x - getOriginX());
+            setY(style.y - getOriginY());
         }
     }
 
@@ -71,25 +71,25 @@ public class AnimatedWidget extends Group
         if (!shown)
         {
             applyStyle();
-            stage.a(this);
-            c();
+            stage.addActor(this);
+            clearActions();
 
             if (showAction != null)
             {
                 // ready stays false until ReadyFlagAction sets it, and until then the scroll fade
-                // in a(batch, parentAlpha) is not applied.
+                // in draw(batch, parentAlpha) is not applied.
                 ready = false;
-                a(showAction.getStage());
-                a(Actions.c(new ReadyFlagAction(this)));
+                addAction(showAction.getStage());
+                addAction(Actions.c(new ReadyFlagAction(this)));
             }
             else ready = true;
 
             if (idleAction != null)
             {
-                a(Actions.c(idleAction.getStage()));
+                addAction(Actions.c(idleAction.getStage()));
             }
 
-            a(.0001f);
+            act(.0001f);
             shown = true;
         }
     }
@@ -102,14 +102,14 @@ public class AnimatedWidget extends Group
         if (!shown)
         {
             applyStyle();
-            group.a((Actor) this);
-            c();
+            group.addActor((Actor) this);
+            clearActions();
 
             if (showAction != null)
             {
                 ready = false;
-                a(showAction.getStage());
-                a(Actions.c(new ReadyFlagSetter(this)));
+                addAction(showAction.getStage());
+                addAction(Actions.c(new ReadyFlagSetter(this)));
             }
             else
             {
@@ -118,10 +118,10 @@ public class AnimatedWidget extends Group
 
             if (idleAction != null)
             {
-                a(Actions.c(idleAction.getStage()));
+                addAction(Actions.c(idleAction.getStage()));
             }
 
-            a(.0001f);
+            act(.0001f);
             shown = true;
         }
     }
@@ -138,13 +138,13 @@ public class AnimatedWidget extends Group
 
             if (hideAction != null)
             {
-                c();
-                a(hideAction.getStage());
-                a(Actions.c(Actions.a()));
+                clearActions();
+                addAction(hideAction.getStage());
+                addAction(Actions.c(Actions.a()));
             }
             else
             {
-                a();
+                remove();
             }
 
             shown = false;
@@ -153,7 +153,7 @@ public class AnimatedWidget extends Group
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.i batch, float parentAlpha)
+    public void draw(com.badlogic.gdx.graphics.g2d.i batch, float parentAlpha)
     {
         // Once ready inside a scroll group, y and alpha are recomputed each frame with the formula
         // from applyStyle; below .01 the widget is marked faded and skipped.
@@ -162,8 +162,8 @@ public class AnimatedWidget extends Group
             float viewportY = style.y + parentGroup.posY;
             float alpha = Math.min(1, (Math.max(0,
                     2.5f - (Math.abs(365 - viewportY) / 100))));
-            c(viewportY - m());
-            q().r = alpha;
+            setY(viewportY - getOriginY());
+            getColor().r = alpha;
 
             if(alpha < .01f)
             {
@@ -176,15 +176,15 @@ public class AnimatedWidget extends Group
             }
         }
 
-        if (u().b > 0) b(batch, parentAlpha);
+        if (getChildren().size > 0) drawChildren(batch, parentAlpha);
     }
 
     /**
-     * The margin widens the box on every side, e.g. margin 5 accepts x from -5 up to j() + 5; only
-     * Touchable.enabled widgets can hit.
+     * The margin widens the box on every side, e.g. margin 5 accepts x from -5 up to getWidth() + 5;
+     * only Touchable.enabled widgets can hit.
      */
     public boolean hit(float x, float y, float margin)
     {
-        return f() == Touchable.enabled && (x >= -margin) && (x < j() + margin) && (y >= -margin) && (y < k() + margin);
+        return getTouchable() == Touchable.enabled && (x >= -margin) && (x < getWidth() + margin) && (y >= -margin) && (y < getHeight() + margin);
     }
 }

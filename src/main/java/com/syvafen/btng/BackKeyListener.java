@@ -1,6 +1,9 @@
 package com.syvafen.btng;
 
-class BackKeyListener extends com.badlogic.gdx.d.a.h
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class BackKeyListener extends InputListener
 {
     
     final GameScreen owner;
@@ -11,7 +14,7 @@ class BackKeyListener extends com.badlogic.gdx.d.a.h
     }
     
     @Override
-    public boolean b(com.badlogic.gdx.d.a.f event, int keycode)
+    public boolean keyDown(InputEvent event, int keycode)
     {
 	// Only keycode 4 is acted on, and every key, that one included, returns false.
 	if (keycode == 4) {

@@ -12,7 +12,7 @@ class BlinkTickAction extends Action {
 
     // plays the flash sound once, then finishes at once
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         // This plays flashSound like RunAndCountAction, but without vibration. It always finishes
         // on its first call.
         if(BtngGame.soundEnabled) {

@@ -21,8 +21,8 @@ public class Bubble extends RotatedSprite
 	this.game = game;
 	number = new LabelActor(new ActorStyle(0, 0, new Color(0.1f, 0.1f, 0.3f, 1)), game.tileBackground, "");
 	// Touches go to the tile and its listener, not to the label.
-	number.a(Touchable.disabled);
-	a((Actor) number);
+	number.setTouchable(Touchable.disabled);
+	addActor((Actor) number);
 	updateAppearance();
     }
     
@@ -33,20 +33,20 @@ public class Bubble extends RotatedSprite
     {
 	// Wide tiles take a 256x128 region, tall ones a 128x256 one, big squares the 256x256 one and
 	// the rest one of the four 128x128 ones; the value chooses among regions of one shape.
-	if (j() > k() * 1.5f)
+	if (getWidth() > getHeight() * 1.5f)
 	    region = game.tileRegions[1 + value % 2];
-	else if (k() > j() * 1.5f)
+	else if (getHeight() > getWidth() * 1.5f)
 	    region = game.tileRegions[3 + value % 2];
-	else if (Math.min(j(), k()) >= 200)
+	else if (Math.min(getWidth(), getHeight()) >= 200)
 	    region = game.tileRegions[0];
 	else
 	    region = game.tileRegions[5 + value % 4];
 	number.setText(marked ? "?" : "" + value);
 	// The label is centred on the tile and fills at most 60% of its width and height.
-	number.style.scaleX = Math.min(j() * .6f / number.j(), k() * .6f / number.k());
+	number.style.scaleX = Math.min(getWidth() * .6f / number.getWidth(), getHeight() * .6f / number.getHeight());
 	number.style.scaleY = number.style.scaleX;
-	number.style.x = j() / 2;
-	number.style.y = k() / 2;
+	number.style.x = getWidth() / 2;
+	number.style.y = getHeight() / 2;
 	number.applyStyle();
     }
     
@@ -56,7 +56,7 @@ public class Bubble extends RotatedSprite
      */
     public Bubble createAction()
     {
-	Bubble copy = new Bubble(game, style.x, style.y, j(), k());
+	Bubble copy = new Bubble(game, style.x, style.y, getWidth(), getHeight());
 	copy.value = value;
 	copy.marked = marked;
 	copy.updateAppearance();
@@ -64,11 +64,11 @@ public class Bubble extends RotatedSprite
     }
     
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.i batch, float parentAlpha) {
+    public void draw(com.badlogic.gdx.graphics.g2d.i batch, float parentAlpha) {
 	// The tile is drawn first and its label after it, the reverse of RotatedSprite's order, so
 	// the number shows on top.
-	if (region != null && e() == d().h())
-	    drawQuad(batch, region, j(), k(), h(), i(), l(), m(), n(), o(), offsetX, offsetY, p(), q());
-	b(batch, parentAlpha);
+	if (region != null && getParent() == getStage().getRoot())
+	    drawQuad(batch, region, getWidth(), getHeight(), getX(), getY(), getOriginX(), getOriginY(), getScaleX(), getScaleY(), offsetX, offsetY, getRotation(), getColor());
+	drawChildren(batch, parentAlpha);
     }
 }

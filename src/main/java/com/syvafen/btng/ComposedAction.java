@@ -23,7 +23,7 @@ class ComposedAction implements StageProvider
 
         if (actor.idleAction != null)
         {
-            action.a(actor.idleAction.getStage());
+            action.addAction(actor.idleAction.getStage());
         }
 
         return action;

@@ -12,7 +12,7 @@ class FlickerTickAction extends Action {
 
     // plays the sound once, then finishes at once
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         // soundEnabled is checked on each run, so muting affects the next flicker.
         if(BtngGame.soundEnabled) {
             BtngGame.noSound.a();

@@ -3,6 +3,9 @@ package com.syvafen.btng;
 import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.s;
 import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import java.util.Iterator;
 
@@ -20,13 +23,13 @@ public class GameScreen extends ActorGroup
     public s[] tileRegions;
     public com.badlogic.gdx.graphics.g2d.a_2 tileBackground;
     public s jokerRegion;
-    com.badlogic.gdx.d.a.h tapHandler = new BackKeyListener(this);
+    InputListener tapHandler = new BackKeyListener(this);
     
     public GameScreen(MainScreen host8)
     {
-	super(new com.badlogic.gdx.d.a.j(480.0F, 730.0F, false));
-	stage.g().a();
-	stage.f().a(stage.g().f);
+	super(new Stage(480.0F, 730.0F, false));
+	stage.getCamera().a();
+	stage.getSpriteBatch().a(stage.getCamera().f);
 	host = host8;
 	// Nine regions are cut from tapField.png: one 256x256, two 256x128, two 128x256 and four
 	// 128x128.
@@ -58,27 +61,27 @@ public class GameScreen extends ActorGroup
 	// tall.
 	boolean splitVert = Math.random() > 0.5;
 	// A side more than 10% longer than the other overrides the coin flip.
-	if (t.j() > t.k() * 1.1)
+	if (t.getWidth() > t.getHeight() * 1.1)
 	    splitVert = true;
-	else if (t.k() > t.j() * 1.1)
+	else if (t.getHeight() > t.getWidth() * 1.1)
 	    splitVert = false;
 	
 	Bubble t2;
 	if (splitVert) {
-	    t.d(t.j() / 2);
-	    t2 = score.createBubble(this, t.style.x, t.style.y, t.j(), t.k());
+	    t.setWidth(t.getWidth() / 2);
+	    t2 = score.createBubble(this, t.style.x, t.style.y, t.getWidth(), t.getHeight());
 	    // style.x is the centre, so the halves shift apart by half the new size. Example: centre
 	    // 120, size halved from 240 to 120, gives centres 60 and 180.
-	    t.style.x -= t.j() * 0.5f;
-	    t2.style.x += t.j() * 0.5f;
+	    t.style.x -= t.getWidth() * 0.5f;
+	    t2.style.x += t.getWidth() * 0.5f;
 	} else {
-	    t.e(t.k() / 2);
-	    t2 = score.createBubble(this, t.style.x, t.style.y, t.j(), t.k());
-	    t.style.y -= t.k() * 0.5f;
-	    t2.style.y += t.k() * 0.5f;
+	    t.setHeight(t.getHeight() / 2);
+	    t2 = score.createBubble(this, t.style.x, t.style.y, t.getWidth(), t.getHeight());
+	    t.style.y -= t.getHeight() * 0.5f;
+	    t2.style.y += t.getHeight() * 0.5f;
 	}
 	t2.applyStyle();
-	t.d(t.j() / 2, t.k() / 2);
+	t.setOrigin(t.getWidth() / 2, t.getHeight() / 2);
 	t.applyStyle();
 	return t2;
     }
@@ -86,7 +89,7 @@ public class GameScreen extends ActorGroup
     public void startGame()
     {
 	clear();
-	stage.c();
+	stage.clear();
 	// 720/3 = 240, 669/3 = 223
 	tiles = new Bubble[27];
 	// Spawn a 2x3 grid of initial tiles.
@@ -106,7 +109,7 @@ public class GameScreen extends ActorGroup
 		// Only slots below i are filled at this point.
 		toSplit = tiles[(int)(Math.random() * i)];
 		// Only split a tile that is still large in at least one direction.
-		if (toSplit.j() >= 114.28571428571428 || toSplit.k() >= 106.19047619047619)
+		if (toSplit.getWidth() >= 114.28571428571428 || toSplit.getHeight() >= 106.19047619047619)
 		    break;
 	    }
 	    tiles[i] = splitTile(toSplit);
@@ -124,13 +127,13 @@ public class GameScreen extends ActorGroup
 	tiles[pick3].marked = true;
 	// The Bubble in the last slot is dropped and the joker takes over its position and size.
 	jokerTile = new ToggleBubble(this, tiles[tiles.length - 1].style.x, tiles[tiles.length - 1].style.y,
-				     tiles[tiles.length - 1].j(), tiles[tiles.length - 1].k());
+				     tiles[tiles.length - 1].getWidth(), tiles[tiles.length - 1].getHeight());
 	tiles[tiles.length - 1] = jokerTile;
 	for (int i = 0; i < tiles.length; i++) {
 	    // After this, tiles[k].value == k for every regular tile, and TileClickListener relies on
 	    // that to find the expected tile.
 	    tiles[i].value = i;
-	    tiles[i].a(new TileClickListener(this, tiles[i]));
+	    tiles[i].addListener(new TileClickListener(this, tiles[i]));
 	    // Delays spread as i/27, from 0 up to just under 1.
 	    tiles[i].showAction = ActionFactory.riseFall(tiles[i], (float)i / tiles.length);
 	    tiles[i].hideAction = ActionFactory.aimedBurst(tiles[i], (float)i / tiles.length);
@@ -162,7 +165,7 @@ public class GameScreen extends ActorGroup
 	    // Every child must be an AnimatedWidget or the cast throws.
 	    AnimatedWidget child = (AnimatedWidget)it.next();
 	    // Fades each child over 0.5 with the fourth colour component cut to a quarter.
-	    child.a(com.badlogic.gdx.d.a.a.a_2.a(new b(child.style.color.o,
+	    child.addAction(Actions.a(new b(child.style.color.o,
 						      child.style.color.p,
 						      child.style.color.q,
 						      child.style.color.r * .25f), 0.5f));
@@ -209,22 +212,22 @@ public class GameScreen extends ActorGroup
     public void showTiles()
     {
 	com.badlogic.gdx.h.d.a(stage);
-	stage.h().a(tapHandler);
-	stage.c(stage.h());
+	stage.getRoot().addListener(tapHandler);
+	stage.setKeyboardFocus(stage.getRoot());
 	for (Iterator it = children.iterator(); it.hasNext();) {
     	    AnimatedWidget child = (AnimatedWidget)it.next();
 	    // Tweens each child back to its own style colour over 0.5.
-	    child.a(com.badlogic.gdx.d.a.a.a_2.a(new b(child.style.color.o, child.style.color.p,
+	    child.addAction(Actions.a(new b(child.style.color.o, child.style.color.p,
 							      child.style.color.q, child.style.color.r), 0.5F));
     	}
     }
     
     public void update(float time)
     {
-	stage.a(time);
-	stage.f().b();
-	stage.h().a(stage.f(), 1.0F);
-	stage.f().c();
+	stage.act(time);
+	stage.getSpriteBatch().b();
+	stage.getRoot().draw(stage.getSpriteBatch(), 1.0F);
+	stage.getSpriteBatch().c();
 	// Checked only in state 1. onTimeout sets state 3, so this fires once.
 	if (state == 1 && timer.wholeSeconds() <= 0) {
 	    onTimeout();

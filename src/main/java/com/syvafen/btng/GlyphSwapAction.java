@@ -18,7 +18,7 @@ class GlyphSwapAction extends Action
     }
 
     @Override
-    public boolean a(float delta)
+    public boolean act(float delta)
     {
         actor.region = actor.frames[index];
         return true;

@@ -16,7 +16,7 @@ class HighlightTimerAction extends Action
     }
 
     @Override
-    public boolean a (float delta)
+    public boolean act (float delta)
     {
         if (BtngGame.soundEnabled)
         {

@@ -4,8 +4,8 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
- * Draws its text through its own layout; without wrapping, both d() and e() follow the text, with
- * wrapping only e() does and j() stays as set.
+ * Draws its text through its own layout; without wrapping, both getWidth() and getHeight()
+ * follow the text, with wrapping only getHeight() does and getWidth() stays as set.
  */
 public class LabelActor extends AnimatedWidget
 {
@@ -38,55 +38,56 @@ public class LabelActor extends AnimatedWidget
                 layout.a(text, 0, 0, font.a(text).a,
                         com.badlogic.gdx.graphics.g2d.d.CENTER);
 
-                d(layout.a().a);
-                // The -j()/2 and k()/2 offsets put the layout's origin at the widget's centre.
-                e(layout.a().b + ( font.c() * .25f));
-                layout.a( -j() / 2.f, k() / 2.f - ( font.c() * .5f));
+                setWidth(layout.a().a);
+                // The -getWidth()/2 and getHeight()/2 offsets put the layout's origin at the widget's
+                // centre.
+                setHeight(layout.a().b + ( font.c() * .25f));
+                layout.a( -getWidth() / 2.f, getHeight() / 2.f - ( font.c() * .5f));
             }
             else
             {
-                layout.b(text, 0, 0, j(),
+                layout.b(text, 0, 0, getWidth(),
                         com.badlogic.gdx.graphics.g2d.d.CENTER);
 
-                e(layout.a().b + ( font.c() * .25f));
-                layout.a( -j() / 2.f, k() / 2.f - ( font.c() * .5f));
+                setHeight(layout.a().b + ( font.c() * .25f));
+                layout.a( -getWidth() / 2.f, getHeight() / 2.f - ( font.c() * .5f));
             }
 
             // rotate and scale around the centre
-            d(j() / 2.f, k() / 2.f);
+            setOrigin(getWidth() / 2.f, getHeight() / 2.f);
             applyStyle();
         }
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.i batch, float parentAlpha)
+    public void draw(com.badlogic.gdx.graphics.g2d.i batch, float parentAlpha)
     {
-        super.a(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
 
         // Nothing is drawn while faded, matching the early return in AnimatedWidget.
         if(!faded)
         {
-            Color color = q();
+            Color color = getColor();
             // Text alpha is multiplied by parentAlpha, so it fades with the parent.
             layout.a(color.o, color.p, color.q, color.r * parentAlpha);
 
-            Actor parent = e();
+            Actor parent = getParent();
 
             // inside a nested group the parent's transform is applied as well
-            if (parent != null && parent != d().h())
+            if (parent != null && parent != getStage().getRoot())
             {
                 // The widget's matrix is built relative to the parent, and the parent's matrix is
                 // passed beside it.
-                layout.a(batch, GameUtils.toAffine(h() +
-                        l() - parent.l(), i() + m() - parent.m(),
-                        p(), n(), o()), GameUtils.toAffine(parent.h() +
-                        parent.l(), parent.i() + parent.m(),
-                        parent.p(), parent.n(), parent.o()));
+                layout.a(batch, GameUtils.toAffine(getX() +
+                        getOriginX() - parent.getOriginX(), getY() + getOriginY() - parent.getOriginY(),
+                        getRotation(), getScaleX(), getScaleY()), GameUtils.toAffine(parent.getX() +
+                        parent.getOriginX(), parent.getY() + parent.getOriginY(),
+                        parent.getRotation(), parent.getScaleX(), parent.getScaleY()));
             }
             else
             {
-                layout.a(batch, GameUtils.toAffine(h() + l(),
-                        i() + m(), p(), n(), o()));
+                layout.a(batch, GameUtils.toAffine(getX() + getOriginX(),
+                        getY() + getOriginY(), getRotation(), getScaleX(), getScaleY()));
             }
         }
     }

@@ -36,7 +36,7 @@ class LetterActor extends RotatedSprite
         if(currentChar == '\u232B') style.scaleX *= 1.3f;
 
         wobbleAction = new LetterAction(this, this);
-        a(wobbleAction);
+        addListener(wobbleAction);
 
         // Keys further right show and hide later: finalX 800 adds .5 to both delays.
         showAction = ActionFactory.scoreFloat(this, finalX / 1600f + delay + .5f);
@@ -45,9 +45,9 @@ class LetterActor extends RotatedSprite
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.i batch, float parentAlpha)
+    public void draw(com.badlogic.gdx.graphics.g2d.i batch, float parentAlpha)
     {
-        super.a(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
     }
 
     public void advance(int index)
@@ -57,7 +57,7 @@ class LetterActor extends RotatedSprite
         {
             currentChar = chars[index];
             // squash, swap the glyph, then grow back
-            a(Actions.a(Actions.b(0, style.scaleY, .1f),
+            addAction(Actions.a(Actions.b(0, style.scaleY, .1f),
                     new GlyphSwapAction(this, index),
                     Actions.b(style.scaleX, style.scaleY, .1f)));
         }

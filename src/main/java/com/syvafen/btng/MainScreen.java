@@ -32,7 +32,7 @@ public class MainScreen implements q, GameCallback {
         overlay.setInput(stage);
         p background_texture = (p) BtngGame.assets.a("background_image.png", p.class);
         RotatedSprite background = new RotatedSprite(new ActorStyle(0.0f, 0.0f, 0, 2, new Color(0, 0, 0, 0)), new s(background_texture));
-        background.d(70, 70);
+        background.setOrigin(70, 70);
         background.idleAction = ActionFactory.shimmer();
         background.hideAction = ActionFactory.fadeOut(0);
         background.showAction = ActionFactory.flashShimmer();

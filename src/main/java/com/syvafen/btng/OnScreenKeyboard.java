@@ -61,25 +61,25 @@ public class OnScreenKeyboard
         final LetterActor key = new LetterActor(this, chars, frames, x, y, delay)
         {
             @Override
-            public void a(final com.badlogic.gdx.graphics.g2d.i batch, final float parentAlpha)
+            public void draw(final com.badlogic.gdx.graphics.g2d.i batch, final float parentAlpha)
             {
                 // the key first, then its character on top
-                if (region != null && e() == d().h())
-                    drawQuad(batch, region, j(), k(), h(), i(), l(), m(), n(), o(), offsetX, offsetY, p(), q());
-                b(batch, parentAlpha);
+                if (region != null && getParent() == getStage().getRoot())
+                    drawQuad(batch, region, getWidth(), getHeight(), getX(), getY(), getOriginX(), getOriginY(), getScaleX(), getScaleY(), offsetX, offsetY, getRotation(), getColor());
+                drawChildren(batch, parentAlpha);
             }
         };
         final LabelActor label = new LabelActor(new ActorStyle(0, 0, new Color(.25f, .25f, .5f, 1)),
                 BtngGame.font, "" + chars[0]);
 
         // centred on the key, 60% of its height
-        label.style.x = key.j() / 2;
-        label.style.y = key.k() / 2;
-        label.style.scaleX = key.k() * .6f / label.k();
+        label.style.x = key.getWidth() / 2;
+        label.style.y = key.getHeight() / 2;
+        label.style.scaleX = key.getHeight() * .6f / label.getHeight();
         label.style.scaleY = label.style.scaleX;
         label.applyStyle();
-        label.a(Touchable.disabled);
-        key.a((Actor) label);
+        label.setTouchable(Touchable.disabled);
+        key.addActor((Actor) label);
 
         keys.add(key);
         labels.add(label);

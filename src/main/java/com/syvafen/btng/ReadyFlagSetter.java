@@ -16,7 +16,7 @@ class ReadyFlagSetter extends Action
     }
 
     @Override
-    public boolean a(float delta)
+    public boolean act(float delta)
     {
         actor.ready = true;
         return true;

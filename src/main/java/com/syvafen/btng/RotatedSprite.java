@@ -18,29 +18,29 @@ public class RotatedSprite extends AnimatedWidget
     {
 	super(style);
 	this.region = region;
-	b(style.x, style.y);
-	d(region.n());
-	e(region.o());
-	d(j() / 2, k() / 2);
+	setPosition(style.x, style.y);
+	setWidth(region.n());
+	setHeight(region.o());
+	setOrigin(getWidth() / 2, getHeight() / 2);
     }
     
     public RotatedSprite(ActorStyle style, s region, float width, float height) {
 	super(style);
 	this.region = region;
-	b(style.x, style.y);
-	d(width);
-	e(height);
-	d(width / 2, height / 2);
+	setPosition(style.x, style.y);
+	setWidth(width);
+	setHeight(height);
+	setOrigin(width / 2, height / 2);
     }
     
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.i batch, float parentAlpha) {
-	super.a(batch, parentAlpha);
+    public void draw(com.badlogic.gdx.graphics.g2d.i batch, float parentAlpha) {
+	super.draw(batch, parentAlpha);
 	// region is null after TextureAssets.clearTextures until refreshTextures assigns a new one, so
 	// nothing is drawn in between.
 	if (!faded && region != null) {
-	    if (e() == d().h())
-		drawQuad(batch, region, j(), k(), h(), i(), l(), m(), n(), o(), offsetX, offsetY, p(), q());
+	    if (getParent() == getStage().getRoot())
+		drawQuad(batch, region, getWidth(), getHeight(), getX(), getY(), getOriginX(), getOriginY(), getScaleX(), getScaleY(), offsetX, offsetY, getRotation(), getColor());
 	}
     }
 

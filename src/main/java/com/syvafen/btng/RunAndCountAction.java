@@ -13,7 +13,7 @@ class RunAndCountAction extends Action {
 
     // plays the flash sound and vibrates, then finishes at once
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
             // The flags are read on every run, so toggling sound or vibration affects the next
             // play.
             if(BtngGame.soundEnabled) {

@@ -15,11 +15,11 @@ class SlideInAction2 implements StageProvider
     @Override
     public Action getStage()
     {
-        // Both targets subtract l() and shift by half of j() scaled by scaleX; the duration grows
-        // with j(), e.g. 600 gives 2.
+        // Both targets subtract getOriginX() and shift by half of getWidth() scaled by scaleX; the
+        // duration grows with getWidth(), e.g. 600 gives 2.
         Action action = Actions.b(Actions.a(
-                Actions.a(500 - actor.l() + (actor.j() / 2f) * actor.style.scaleX, 650, 0),
-                Actions.a(-100 - actor.l() - (actor.j() / 2f) * actor.style.scaleX, 650, actor.j() / 300f)));
+                Actions.a(500 - actor.getOriginX() + (actor.getWidth() / 2f) * actor.style.scaleX, 650, 0),
+                Actions.a(-100 - actor.getOriginX() - (actor.getWidth() / 2f) * actor.style.scaleX, 650, actor.getWidth() / 300f)));
 
         return action;
     }

@@ -12,7 +12,7 @@ class SpinTickAction extends Action {
 
     // plays the sound once, then finishes at once
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         // This uses blingSound, while BlinkTickAction and RunAndCountAction use flashSound. It
         // finishes on its first call.
         if(BtngGame.soundEnabled) {

@@ -1,5 +1,7 @@
 package com.syvafen.btng;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 public class TileClickListener extends TriStateButton
 {
     final GameScreen owner5;
@@ -31,18 +33,18 @@ public class TileClickListener extends TriStateButton
 				owner5.jokerTile.activate();
 			}
 		}
-    		owner.a(com.badlogic.gdx.d.a.l.disabled);
+    		owner.setTouchable(Touchable.disabled);
     	} else {
     		// A wrong tap adds 2 to the timer and flashes tiles[movesLeft], the tile expected
     		// next.
-    		owner.b().c();
-    		owner.a(deselectAction.getStage());
+    		owner.getActions().clear();
+    		owner.addAction(deselectAction.getStage());
     		owner5.timer.addTime(2);
     		// flash the correct answer
     		AnimatedWidget hint = owner5.tiles[owner5.movesLeft].createAction();
 		hint.attach(owner5.stage);
-		hint.a(com.badlogic.gdx.d.a.l.disabled);
-		hint.a(ActionFactory.flicker().getStage());
+		hint.setTouchable(Touchable.disabled);
+		hint.addAction(ActionFactory.flicker().getStage());
     	}
     }
 }

@@ -41,7 +41,7 @@ public class TimerLabel extends LabelActor {
      * since the last start.
      */
     public void reset() {
-        super.a(new Color(1, 1, 1, 1));
+        super.setColor(new Color(1, 1, 1, 1));
         this.accumulatedNanos = 0;
     }
 
@@ -55,7 +55,7 @@ public class TimerLabel extends LabelActor {
         // The product is a float cast to long, so large values round. Near 1.5e9 ns, the step is
         // 128 ns.
         this.accumulatedNanos += seconds * 1000000000;
-        super.a(Actions.b(Actions.a(Actions.a(new Color(1, 0, 0, 1), 0.5f),
+        super.addAction(Actions.b(Actions.a(Actions.a(new Color(1, 0, 0, 1), 0.5f),
                 Actions.a(new Color(1, 1, 1, 1), 0.5f)), Actions.a(
                 Actions.b(style.scaleX * 1.1f, style.scaleX * 1.1f, 0.5f),
                 Actions.b(style.scaleX * 1.0f, style.scaleX * 1.0f, 0.5f))));
@@ -64,7 +64,7 @@ public class TimerLabel extends LabelActor {
     public void subtractTime(float seconds) {
         // Subtracting more than has elapsed makes accumulatedNanos negative.
         this.accumulatedNanos -= seconds * 1000000000;
-        super.a(Actions.b(Actions.a(Actions.a(new Color(0, 1, 0, 1), 0.5f),
+        super.addAction(Actions.b(Actions.a(Actions.a(new Color(0, 1, 0, 1), 0.5f),
                 Actions.a(new Color(1, 1, 1, 1), 0.5f)), Actions.a(
                 Actions.b(style.scaleX * 1.1f, style.scaleX * 1.1f, 0.5f),
                 Actions.b(style.scaleX * 1.0f, style.scaleX * 1.0f, 0.5f))));
@@ -75,15 +75,15 @@ public class TimerLabel extends LabelActor {
     }
 
     @Override
-    public void a(i batch, float parentAlpha) {
+    public void draw(i batch, float parentAlpha) {
         // The text is refreshed on every draw. floor makes -0.3 show as "-1s" rather than "0s".
         setText((int) Math.floor(elapsedSeconds()) + "s");
-        super.a(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
     }
 
     // only points inside the label's own bounds hit it
     @Override
-    public Actor a(float x, float y) {
-        return x >= 0 && x < j() && y >= 0 && y < k() ? this: null;
+    public Actor hit(float x, float y) {
+        return x >= 0 && x < getWidth() && y >= 0 && y < getHeight() ? this: null;
     }
 }

@@ -27,15 +27,15 @@ public class ToggleBubble extends Bubble
     {
 	animating = true;
 	// blinks until animateState clears it
-	a(Actions.b(ActionFactory.blink(this).getStage()));
+	addAction(Actions.b(ActionFactory.blink(this).getStage()));
     }
     
     public void animateState(boolean stop)
     {
 	if (stop) {
 	    animating = false;
-	    c();
-	    a(ActionFactory.spinPulse(this).getStage());
+	    clearActions();
+	    addAction(ActionFactory.spinPulse(this).getStage());
 	}
     }
 }

@@ -29,17 +29,17 @@ public class ToggleButton extends LabelActor
 
         onLabel.showAction = ActionFactory.flash(onLabel);
         onLabel.hideAction = ActionFactory.fadeSlide();
-        a((Actor) offLabel);
+        addActor((Actor) offLabel);
         if (pressed)
         {
-            a((Actor) onLabel);
+            addActor((Actor) onLabel);
         }
         // Needed again because the super constructor's setText ran before the labels existed; the
         // text is unchanged, so only the label positions are set.
         setText(text);
 
         clickAction = new ToggleClickListener(this, this);
-        a(clickAction);
+        addListener(clickAction);
         // notify is false, so no listener is called during construction.
         setPressed(pressed, false);
     }
@@ -77,13 +77,13 @@ public class ToggleButton extends LabelActor
         super.setText(text);
 
         // During the super constructor the labels are still null, so positioning is skipped;
-        // onLabel sits higher, at .62 of k() against .5.
+        // onLabel sits higher, at .62 of getHeight() against .5.
         if (onLabel != null && offLabel != null)
         {
-            onLabel.style.x = j() + (onLabel.j() * 1.1f);
-            offLabel.style.x = j() + onLabel.j();
-            onLabel.style.y = k() * .62f;
-            offLabel.style.y = k() / 2;
+            onLabel.style.x = getWidth() + (onLabel.getWidth() * 1.1f);
+            offLabel.style.x = getWidth() + onLabel.getWidth();
+            onLabel.style.y = getHeight() * .62f;
+            offLabel.style.y = getHeight() / 2;
             onLabel.applyStyle();
             offLabel.applyStyle();
         }

@@ -1,6 +1,7 @@
 package com.syvafen.btng;
 
-import com.badlogic.gdx.d.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
@@ -9,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  * the deselect stage. A linked partner's onPress and onRelease run beside this one's, so an icon
  * and its text act as one control.
  */
-public class TriStateButton extends com.badlogic.gdx.d.a.h
+public class TriStateButton extends InputListener
 {
     public AnimatedWidget owner;
     public StageProvider selectAction;
@@ -26,11 +27,11 @@ public class TriStateButton extends com.badlogic.gdx.d.a.h
     }
 
     @Override
-    public boolean a(final f event, final float x, final float y, final int pointer, final int button)
+    public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button)
     {
         if (selectAction != null)
         {
-            owner.a(selectAction.getStage());
+            owner.addAction(selectAction.getStage());
         }
 
         onPress();
@@ -45,13 +46,13 @@ public class TriStateButton extends com.badlogic.gdx.d.a.h
     }
 
     @Override
-    public void b(final f event, final float x, final float y, final int pointer, final int button)
+    public void touchUp(final InputEvent event, final float x, final float y, final int pointer, final int button)
     {
         if (owner.hit(x, y, 10))
         {
             if (pressAction != null)
             {
-                owner.a(pressAction.getStage());
+                owner.addAction(pressAction.getStage());
             }
 
             onRelease();
@@ -63,12 +64,12 @@ public class TriStateButton extends com.badlogic.gdx.d.a.h
 
             if (idleAction != null)
             {
-                owner.a(Actions.c(idleAction.getStage()));
+                owner.addAction(Actions.c(idleAction.getStage()));
             }
         }
         else if (deselectAction != null)
         {
-            owner.a(deselectAction.getStage());
+            owner.addAction(deselectAction.getStage());
         }
     }
 

@@ -38,7 +38,7 @@ public class FacebookTest {
     /** The shown pictures of the scrolling rows. */
     private static List<RotatedSprite> pictures(GameRun run) {
         List<RotatedSprite> sprites = new ArrayList<RotatedSprite>();
-        for (Actor actor : run.main.overlay.stage.h().u()) {
+        for (Actor actor : run.main.overlay.stage.getRoot().getChildren()) {
             if (actor instanceof RotatedSprite && ((RotatedSprite) actor).parentGroup != null && ((RotatedSprite) actor).shown) sprites.add((RotatedSprite) actor);
         }
         return sprites;

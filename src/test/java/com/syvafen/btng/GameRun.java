@@ -101,13 +101,13 @@ class GameRun {
 
     List<LabelActor> labels() {
         List<LabelActor> labels = new ArrayList<LabelActor>();
-        collect(main.overlay.stage.h(), labels);
-        collect(main.hud.stage.h(), labels);
+        collect(main.overlay.stage.getRoot(), labels);
+        collect(main.hud.stage.getRoot(), labels);
         return labels;
     }
 
     private void collect(Group group, List<LabelActor> labels) {
-        for (Actor actor : group.u()) {
+        for (Actor actor : group.getChildren()) {
             if (actor instanceof AnimatedWidget && !((AnimatedWidget) actor).shown) continue;
             if (actor instanceof LabelActor) labels.add((LabelActor) actor);
             if (actor instanceof Group) collect((Group) actor, labels);
@@ -133,7 +133,7 @@ class GameRun {
     }
 
     void tap(Actor actor) {
-        tap(actor.d(), actor.h() + actor.l(), actor.i() + actor.m());
+        tap(actor.getStage(), actor.getX() + actor.getOriginX(), actor.getY() + actor.getOriginY());
     }
 
     void tap(Stage stage, float x, float y) {

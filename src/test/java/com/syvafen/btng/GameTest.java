@@ -38,7 +38,7 @@ public class GameTest {
 
     /** A tap with one frame after it: GameRun.tap waits a second, too long for 60 taps. */
     private static void quickTap(GameRun run, Actor actor) {
-        float[] px = actor.d().stageToScreenCoordinates(actor.h() + actor.l(), actor.i() + actor.m());
+        float[] px = actor.getStage().stageToScreenCoordinates(actor.getX() + actor.getOriginX(), actor.getY() + actor.getOriginY());
         View view = ((AndroidGraphics) Gdx.b).getView();
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px[0], px[1], 0));
@@ -78,11 +78,11 @@ public class GameTest {
         assertEquals("the tile vibrates", 50, shadowOf(run.activity.getSystemService(Vibrator.class)).getMilliseconds());
         assertEquals(25, game.movesLeft);
         Bubble flashed = null;
-        for (Actor actor : game.stage.h().u()) {
+        for (Actor actor : game.stage.getRoot().getChildren()) {
             if (actor instanceof Bubble && !Arrays.asList(game.tiles).contains(actor)) flashed = (Bubble) actor;
         }
         assertEquals(25, flashed.value);
-        assertEquals(game.tiles[25].h(), flashed.h(), 1);
+        assertEquals(game.tiles[25].getX(), flashed.getX(), 1);
 
         int joker = game.jokerTile.value;
         for (int value = 25; value > joker; value--) quickTap(run, game.tiles[value]);
@@ -135,7 +135,7 @@ public class GameTest {
         assertFalse(run.shows("Abort Game?"));
         run.tapTile(25);
         assertEquals(24, game.movesLeft);
-        assertEquals(1, game.tiles[0].q().r, 0.01f);
+        assertEquals(1, game.tiles[0].getColor().r, 0.01f);
         run.back();
         run.tap("Yes!");
         assertEquals(3, game.state);
@@ -147,7 +147,7 @@ public class GameTest {
         GameRun run = newGame();
         GameScreen game = run.main.hud;
         quickTap(run, game.tiles[25]);
-        assertSame(Touchable.disabled, game.tiles[25].f());
+        assertSame(Touchable.disabled, game.tiles[25].getTouchable());
         float before = game.timer.elapsedSeconds();
         quickTap(run, game.tiles[25]);
         assertEquals(24, game.movesLeft);

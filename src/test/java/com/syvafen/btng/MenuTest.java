@@ -49,7 +49,7 @@ public class MenuTest {
             assertTrue(text + " in " + run.texts(), run.shows(text));
         }
         int icons = 0;
-        for (Object actor : run.main.overlay.stage.h().u()) {
+        for (Object actor : run.main.overlay.stage.getRoot().getChildren()) {
             if (actor instanceof IconButton) icons++;
         }
         assertEquals(4, icons);

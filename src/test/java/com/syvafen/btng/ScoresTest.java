@@ -51,7 +51,7 @@ public class ScoresTest {
     }
 
     static void type(GameRun run, char c) {
-        for (Actor actor : run.main.overlay.stage.h().u()) {
+        for (Actor actor : run.main.overlay.stage.getRoot().getChildren()) {
             if (actor instanceof LetterActor && ((LetterActor) actor).shown && ((LetterActor) actor).currentChar == c) {
                 run.tap(actor);
                 return;
@@ -109,9 +109,9 @@ public class ScoresTest {
         assertTrue(run.label("ME").idleAction instanceof PulseAction2);
         assertFalse(run.label("L19").idleAction instanceof PulseAction2);
         assertFalse(run.shows("L0"));
-        float y = run.label("L1").i();
+        float y = run.label("L1").getY();
         run.drag(run.main.overlay.stage, 240, 200, 500);
-        assertTrue(run.label("L1").i() > y + 200);
+        assertTrue(run.label("L1").getY() > y + 200);
         run.tap("Back...");
         assertTrue(run.texts().toString(), run.shows("Highscores!"));
     }

@@ -4,8 +4,7 @@ package com.badlogic.gdx.scenes.scene2d;
 public abstract class Action {
     private Actor actor;
 
-    /** act */
-    public abstract boolean a(float delta);
+    public abstract boolean act(float delta);
 
     public Actor getActor() {
         return actor;

@@ -1,7 +1,6 @@
 // Stand-in for libGDX: Actor (position, size, origin, scale, rotation, colour, touchable, listeners, actions).
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.d.a.h;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.i;
@@ -12,67 +11,62 @@ import java.util.ArrayList;
 public class Actor {
     Group parent;
     Stage stage;
-    final Array<h> listeners = new Array<h>();
+    final Array<InputListener> listeners = new Array<InputListener>();
     private final Array<Action> actions = new Array<Action>();
     private float x, y, width, height, originX, originY, scaleX = 1, scaleY = 1, rotation;
     private final b color = new b(1, 1, 1, 1);
     private Touchable touchable = Touchable.enabled;
 
-    /** act: runs the actions (over a copy, so actions may add or clear actions) and drops finished ones. */
-    public void a(float delta) {
+    /** Runs the actions (over a copy, so actions may add or clear actions) and drops finished ones. */
+    public void act(float delta) {
         if (actions.isEmpty()) return;
         for (Action action : new ArrayList<Action>(actions)) {
-            if (actions.contains(action) && action.a(delta)) actions.remove(action);
+            if (actions.contains(action) && action.act(delta)) actions.remove(action);
         }
     }
 
-    /** draw: an actor draws nothing. */
-    public void a(i batch, float parentAlpha) {
+    /** An actor draws nothing. */
+    public void draw(i batch, float parentAlpha) {
     }
 
-    /** hit: this actor if touchable and the local point lies inside it. */
-    public Actor a(float x, float y) {
+    /** This actor if touchable and the local point lies inside it. */
+    public Actor hit(float x, float y) {
         return touchable == Touchable.enabled && x >= 0 && x < width && y >= 0 && y < height ? this : null;
     }
 
-    /** addAction */
-    public void a(Action action) {
+    public void addAction(Action action) {
         action.setActor(this);
         actions.add(action);
     }
 
-    /** clearActions */
-    public void c() {
-        actions.c();
+    public void clearActions() {
+        actions.clear();
     }
 
-    /** getActions (the live list) */
-    public Array<Action> b() {
+    /** The live list. */
+    public Array<Action> getActions() {
         return actions;
     }
 
-    /** addListener (once) */
-    public void a(h listener) {
+    /** Once. */
+    public void addListener(InputListener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
-    /** removeListener */
-    public void b(h listener) {
+    public void removeListener(InputListener listener) {
         listeners.remove(listener);
     }
 
     /** remove from the parent */
-    public boolean a() {
+    public boolean remove() {
         return parent != null && parent.removeActor(this);
     }
 
-    /** getParent */
-    public Group e() {
+    public Group getParent() {
         return parent;
     }
 
-    /** getStage */
-    public Stage d() {
+    public Stage getStage() {
         return stage;
     }
 
@@ -80,111 +74,92 @@ public class Actor {
         this.stage = stage;
     }
 
-    /** getX */
-    public float h() {
+    public float getX() {
         return x;
     }
 
-    /** getY */
-    public float i() {
+    public float getY() {
         return y;
     }
 
-    /** setX */
-    public void b(float x) {
+    public void setX(float x) {
         this.x = x;
     }
 
-    /** setY */
-    public void c(float y) {
+    public void setY(float y) {
         this.y = y;
     }
 
-    /** setPosition */
-    public void b(float x, float y) {
+    public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
-    /** getWidth */
-    public float j() {
+    public float getWidth() {
         return width;
     }
 
-    /** getHeight */
-    public float k() {
+    public float getHeight() {
         return height;
     }
 
-    /** setWidth */
-    public void d(float width) {
+    public void setWidth(float width) {
         this.width = width;
     }
 
-    /** setHeight */
-    public void e(float height) {
+    public void setHeight(float height) {
         this.height = height;
     }
 
-    /** getOriginX */
-    public float l() {
+    public float getOriginX() {
         return originX;
     }
 
-    /** getOriginY */
-    public float m() {
+    public float getOriginY() {
         return originY;
     }
 
-    /** setOrigin */
-    public void d(float originX, float originY) {
+    public void setOrigin(float originX, float originY) {
         this.originX = originX;
         this.originY = originY;
     }
 
-    /** getScaleX */
-    public float n() {
+    public float getScaleX() {
         return scaleX;
     }
 
-    /** getScaleY */
-    public float o() {
+    public float getScaleY() {
         return scaleY;
     }
 
-    /** setScale */
-    public void e(float scaleX, float scaleY) {
+    public void setScale(float scaleX, float scaleY) {
         this.scaleX = scaleX;
         this.scaleY = scaleY;
     }
 
-    /** getRotation */
-    public float p() {
+    public float getRotation() {
         return rotation;
     }
 
-    /** setRotation */
-    public void j(float degrees) {
+    public void setRotation(float degrees) {
         rotation = degrees;
     }
 
-    /** getColor (the live colour) */
-    public b q() {
+    /** The live colour. */
+    public b getColor() {
         return color;
     }
 
-    /** setColor (copies the values) */
-    public void a(Color color) {
+    /** Copies the values. */
+    public void setColor(Color color) {
         this.color.set(color);
     }
 
-    /** getTouchable */
-    public Touchable f() {
+    public Touchable getTouchable() {
         return touchable;
     }
 
-    /** setTouchable */
-    public void a(Touchable touchable) {
+    public void setTouchable(Touchable touchable) {
         this.touchable = touchable;
     }
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 public class Group extends Actor {
     private final Array<Actor> children = new Array<Actor>();
 
-    /** addActor (moves the actor from any former parent) */
-    public void a(Actor actor) {
+    /** Moves the actor from any former parent. */
+    public void addActor(Actor actor) {
         if (actor.parent != null) actor.parent.removeActor(actor);
         children.add(actor);
         actor.parent = this;
@@ -27,8 +27,8 @@ public class Group extends Actor {
         for (Actor child : new ArrayList<Actor>(children)) removeActor(child);
     }
 
-    /** getChildren (the live list) */
-    public Array<Actor> u() {
+    /** The live list. */
+    public Array<Actor> getChildren() {
         return children;
     }
 
@@ -39,32 +39,31 @@ public class Group extends Actor {
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
-        for (Actor child : new ArrayList<Actor>(children)) child.a(delta);
+    public void act(float delta) {
+        super.act(delta);
+        for (Actor child : new ArrayList<Actor>(children)) child.act(delta);
     }
 
     @Override
-    public void a(i batch, float parentAlpha) {
-        b(batch, parentAlpha);
+    public void draw(i batch, float parentAlpha) {
+        drawChildren(batch, parentAlpha);
     }
 
-    /** drawChildren */
-    public void b(i batch, float parentAlpha) {
-        float alpha = parentAlpha * q().r;
-        for (Actor child : new ArrayList<Actor>(children)) child.a(batch, alpha);
+    public void drawChildren(i batch, float parentAlpha) {
+        float alpha = parentAlpha * getColor().r;
+        for (Actor child : new ArrayList<Actor>(children)) child.draw(batch, alpha);
     }
 
-    /** hit: children last-added first, each in its own coordinates, then the group itself. */
+    /** Children last-added first, each in its own coordinates, then the group itself. */
     @Override
-    public Actor a(float x, float y) {
-        if (f() == Touchable.disabled) return null;
+    public Actor hit(float x, float y) {
+        if (getTouchable() == Touchable.disabled) return null;
         for (int k = children.size() - 1; k >= 0; k--) {
             Actor child = children.get(k);
             float[] local = child.parentToLocal(x, y);
-            Actor hit = child.a(local[0], local[1]);
+            Actor hit = child.hit(local[0], local[1]);
             if (hit != null) return hit;
         }
-        return f() == Touchable.childrenOnly ? null : super.a(x, y);
+        return getTouchable() == Touchable.childrenOnly ? null : super.hit(x, y);
     }
 }

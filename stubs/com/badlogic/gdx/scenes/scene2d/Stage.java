@@ -3,8 +3,6 @@ package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.d.a.f;
-import com.badlogic.gdx.d.a.h;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.i;
 import java.util.ArrayList;
@@ -20,11 +18,11 @@ public class Stage implements InputProcessor {
     private final List<TouchFocus> touchFocus = new ArrayList<TouchFocus>();
 
     private static final class TouchFocus {
-        final h listener;
+        final InputListener listener;
         final Actor actor;
         final int pointer;
 
-        TouchFocus(h listener, Actor actor, int pointer) {
+        TouchFocus(InputListener listener, Actor actor, int pointer) {
             this.listener = listener;
             this.actor = actor;
             this.pointer = pointer;
@@ -37,58 +35,52 @@ public class Stage implements InputProcessor {
         root.setStage(this);
     }
 
-    /** addActor (to the root) */
-    public void a(Actor actor) {
-        root.a(actor);
+    /** To the root. */
+    public void addActor(Actor actor) {
+        root.addActor(actor);
     }
 
-    /** addListener (on the root) */
-    public void a(h listener) {
-        root.a(listener);
+    /** On the root. */
+    public void addListener(InputListener listener) {
+        root.addListener(listener);
     }
 
-    /** removeListener (from the root) */
-    public void b(h listener) {
-        root.b(listener);
+    /** From the root. */
+    public void removeListener(InputListener listener) {
+        root.removeListener(listener);
     }
 
-    /** act */
-    public void a(float delta) {
-        root.a(delta);
+    public void act(float delta) {
+        root.act(delta);
     }
 
-    /** draw */
-    public void a() {
+    public void draw() {
         camera.a();
         batch.a(camera.f);
         batch.b();
-        root.a(batch, 1);
+        root.draw(batch, 1);
         batch.c();
     }
 
-    /** setKeyboardFocus */
-    public void c(Actor actor) {
+    public void setKeyboardFocus(Actor actor) {
         keyboardFocus = actor;
     }
 
-    /** clear: removes the root's children and actions. */
-    public void c() {
+    /** Removes the root's children and actions. */
+    public void clear() {
         root.clearChildren();
-        root.c();
+        root.clearActions();
     }
 
-    /** getSpriteBatch */
-    public i f() {
+    public i getSpriteBatch() {
         return batch;
     }
 
-    /** getCamera */
-    public Camera g() {
+    public Camera getCamera() {
         return camera;
     }
 
-    /** getRoot */
-    public Group h() {
+    public Group getRoot() {
         return root;
     }
 
@@ -119,13 +111,13 @@ public class Stage implements InputProcessor {
         float[] point = screenToStageCoordinates(screenX, screenY);
         touchFocus.removeIf(focus -> focus.pointer == pointer);
         float[] rootPoint = root.parentToLocal(point[0], point[1]);
-        Actor target = root.a(rootPoint[0], rootPoint[1]);
-        f event = new f();
+        Actor target = root.hit(rootPoint[0], rootPoint[1]);
+        InputEvent event = new InputEvent();
         boolean handled = false;
         for (Actor actor = target == null ? root : target; actor != null; actor = actor.parent) {
             float[] local = actor.stageToLocal(point[0], point[1]);
-            for (h listener : new ArrayList<h>(actor.listeners)) {
-                if (listener.a(event, local[0], local[1], pointer, button)) {
+            for (InputListener listener : new ArrayList<InputListener>(actor.listeners)) {
+                if (listener.touchDown(event, local[0], local[1], pointer, button)) {
                     handled = true;
                     touchFocus.add(new TouchFocus(listener, actor, pointer));
                 }
@@ -141,7 +133,7 @@ public class Stage implements InputProcessor {
         for (TouchFocus focus : new ArrayList<TouchFocus>(touchFocus)) {
             if (focus.pointer != pointer) continue;
             float[] local = focus.actor.stageToLocal(point[0], point[1]);
-            focus.listener.a(new f(), local[0], local[1], pointer);
+            focus.listener.touchDragged(new InputEvent(), local[0], local[1], pointer);
             handled = true;
         }
         return handled;
@@ -155,7 +147,7 @@ public class Stage implements InputProcessor {
         touchFocus.removeAll(ended);
         for (TouchFocus focus : ended) {
             float[] local = focus.actor.stageToLocal(point[0], point[1]);
-            focus.listener.b(new f(), local[0], local[1], pointer, button);
+            focus.listener.touchUp(new InputEvent(), local[0], local[1], pointer, button);
         }
         return !ended.isEmpty();
     }
@@ -163,10 +155,10 @@ public class Stage implements InputProcessor {
     /** To the keyboard-focus actor's listeners (the root's without focus), then its ancestors'. */
     @Override
     public boolean keyDown(int keycode) {
-        f event = new f();
+        InputEvent event = new InputEvent();
         boolean handled = false;
         for (Actor actor = keyboardFocus == null ? root : keyboardFocus; actor != null; actor = actor.parent) {
-            for (h listener : new ArrayList<h>(actor.listeners)) handled |= listener.b(event, keycode);
+            for (InputListener listener : new ArrayList<InputListener>(actor.listeners)) handled |= listener.keyDown(event, keycode);
         }
         return handled;
     }

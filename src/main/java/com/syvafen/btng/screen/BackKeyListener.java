@@ -1,8 +1,9 @@
 package com.syvafen.btng.screen;
 
-import com.badlogic.gdx.d.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-class BackKeyListener extends h  {
+class BackKeyListener extends InputListener  {
 	final ScreenManager manager;
 
 	BackKeyListener(ScreenManager manager) {
@@ -10,7 +11,7 @@ class BackKeyListener extends h  {
 	}
 
 	@Override
-	public boolean b(com.badlogic.gdx.d.a.f event, int keycode) {
+	public boolean keyDown(InputEvent event, int keycode) {
 		// Android back key
 		if (keycode == 4) {
 			// With no screen the app exits. Modal screens ignore back; other screens cancel any

@@ -18,9 +18,9 @@ public class IconButton extends RotatedSprite {
 	}
 	
 	public void setHandler(Screen nextScreen) {
-		if (this.clickable != null) this.b(this.clickable);
+		if (this.clickable != null) this.removeListener(this.clickable);
 		this.clickable = new IconButtonClick(this, this, nextScreen);
-		this.a(this.clickable);
+		this.addListener(this.clickable);
 	}
 	
 	public void onClick() {}

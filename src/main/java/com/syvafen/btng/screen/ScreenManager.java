@@ -1,5 +1,7 @@
 package com.syvafen.btng.screen;
 
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.syvafen.btng.ActorGroup;
 import com.syvafen.btng.BtngGame;
 
@@ -10,18 +12,18 @@ public class ScreenManager {
 	Screen screen;
 	ScreenLoader loader;
 	
-	public com.badlogic.gdx.d.a.j stage;
+	public Stage stage;
 	public com.badlogic.gdx.graphics.g2d.BitmapFont batch;
 	
-	com.badlogic.gdx.d.a.h inputListener;
+	InputListener inputListener;
 	private ActorGroup input;
 	
 	public ScreenManager() {
 		this.inputListener = new BackKeyListener(this);
 
-		this.stage = new com.badlogic.gdx.d.a.j(480, 730, false);
-		this.stage.h().a(this.inputListener);
-		this.stage.c(this.stage.h());
+		this.stage = new Stage(480, 730, false);
+		this.stage.getRoot().addListener(this.inputListener);
+		this.stage.setKeyboardFocus(this.stage.getRoot());
 	}
 	
 	/**
@@ -88,8 +90,8 @@ public class ScreenManager {
 			this.screen.update();
 		}
 		
-		this.stage.a(delta);
-		this.stage.a();
+		this.stage.act(delta);
+		this.stage.draw();
 	}
 
 }

@@ -1,9 +1,9 @@
 package com.syvafen.btng.screen;
 
-import com.badlogic.gdx.d.a.f;
-import com.badlogic.gdx.d.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-class ScrollDragListener extends h {
+class ScrollDragListener extends InputListener {
 	final ScrollPhysics scroller;
 
 	ScrollDragListener(ScrollPhysics physics) {
@@ -11,7 +11,7 @@ class ScrollDragListener extends h {
 	}
 
 	@Override
-	public boolean a(f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		// Stores the grab offset, so a press without movement pulls nothing. It also clears moved
 		// for the new touch.
 		scroller.downX = x;
@@ -27,13 +27,13 @@ class ScrollDragListener extends h {
 	}
 
 	@Override
-	public void b(f event, float x, float y, int pointer, int button) {
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		scroller.dragging = false;
 		scroller.moved = false;
 	}
 
 	@Override
-	public void a(f event, float x, float y, int pointer) {
+	public void touchDragged(InputEvent event, float x, float y, int pointer) {
 		scroller.touchX = x;
 		scroller.touchY = y;
 		

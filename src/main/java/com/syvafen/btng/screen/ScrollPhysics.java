@@ -1,6 +1,6 @@
 package com.syvafen.btng.screen;
 
-import com.badlogic.gdx.d.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
@@ -30,7 +30,7 @@ public class ScrollPhysics {
 	float downX;
 	float downY;
 	
-	h listener;
+	InputListener listener;
 	
 	public ScrollPhysics() {
 		this.minX = 0;
@@ -49,11 +49,11 @@ public class ScrollPhysics {
 		this.velocityX = 0;
 		this.velocityY = 0;
 				
-		stage.a(this.listener);
+		stage.addListener(this.listener);
 	}
 	
 	public void detach(Stage stage) {
-		stage.b(this.listener);
+		stage.removeListener(this.listener);
 	}
 	
 	public void step() {

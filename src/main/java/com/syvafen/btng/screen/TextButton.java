@@ -27,9 +27,9 @@ public class TextButton extends LabelActor {
 	 * Replaces clickable with a new handler. A null screen means a release only calls onClick.
 	 */
 	public void setHandler(Screen nextScreen) {
-		if (this.clickable != null) this.b(this.clickable);
+		if (this.clickable != null) this.removeListener(this.clickable);
 		this.clickable = new TextButtonClick(this, this, nextScreen);
-		this.a(this.clickable);
+		this.addListener(this.clickable);
 	}
 	
 	public void onClick() {}

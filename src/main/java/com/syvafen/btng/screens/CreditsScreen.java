@@ -30,7 +30,7 @@ public class CreditsScreen extends Screen {
 		button = new LibGdxLinkButton(this, new ActorStyle(240, 280, -10, .5f), defaultFont, "LibGDX");
 		addActor(button);
 		// This URL label is a child of the LibGDX button, not an actor of the screen itself.
-		button.a((com.badlogic.gdx.scenes.scene2d.Actor) new LabelActor(new ActorStyle(200, -20, 0, .5f), defaultFont, "libgdx.badlogicgames.com"));
+		button.addActor((com.badlogic.gdx.scenes.scene2d.Actor) new LabelActor(new ActorStyle(200, -20, 0, .5f), defaultFont, "libgdx.badlogicgames.com"));
 		
 		button = new TextButton(new ActorStyle(320, 100, 10, .4f), defaultFont, "Back to\nMain Menu", fallback);
 		addActor(button);

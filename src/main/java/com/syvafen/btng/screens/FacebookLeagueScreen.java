@@ -66,12 +66,12 @@ public class FacebookLeagueScreen extends Screen {
 				ptsLabel.wrapped = true;
 				// Dividing by scaleX keeps the wrap at 160 on screen; for example, a scaleX of 0.2
 				// gives 800.
-				ptsLabel.d(160f / ptsLabel.style.scaleX);
+				ptsLabel.setWidth(160f / ptsLabel.style.scaleX);
 				ptsLabel.setText(score.value + " Pts\n(" + GameUtils.formatFloat(GameUtils.toSeconds((int) score.value)) + "s)");
 
 				LabelActor nameLabel = new LabelActor(new ActorStyle(210, y, 0, .25f), defaultFont, "");
 				nameLabel.wrapped = true;
-				nameLabel.d(280f / nameLabel.style.scaleX);
+				nameLabel.setWidth(280f / nameLabel.style.scaleX);
 
 				// A username equal to the literal string "null" counts as absent, so only the name
 				// is shown.
@@ -91,10 +91,10 @@ public class FacebookLeagueScreen extends Screen {
 				addActor(sprite);
 				addActor(ptsLabel);
 
-				float nh = nameLabel.k();
+				float nh = nameLabel.getHeight();
 				// y is an int, so the compound assignment truncates each float step. Rows step at
 				// least 70; a name 240 tall at scale 0.25 steps 80.
-				y -= Math.max(70, nameLabel.o() * nh + 20);
+				y -= Math.max(70, nameLabel.getScaleY() * nh + 20);
 			}
 
 			// This equals max(0, 230 - y). Four rows of 70 end at y = 200 and give 30; three end

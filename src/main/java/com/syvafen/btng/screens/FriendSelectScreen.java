@@ -105,13 +105,13 @@ public class FriendSelectScreen extends Screen {
 					button.wrapped = true;
 					// Dividing by scaleX makes the text wrap at 300 on screen; for example, a
 					// scaleX of 0.25 gives 1200 unscaled.
-					button.d(300f / button.style.scaleX);
+					button.setWidth(300f / button.style.scaleX);
 					button.setText(user.name + " (" + user.username + ")");
 					addActor(button);
 					button.parentGroup = scroller;
 
 					RotatedSprite sprite = new RotatedSprite(new ActorStyle(50, y), null, 50, 50);
-					sprite.a(new FriendToggleListener(this, sprite, friend));
+					sprite.addListener(new FriendToggleListener(this, sprite, friend));
 					// The sprite is registered under the same URL key that FriendImageLoaderThread
 					// later loads.
 					imageLoader.addPending(user.encodedPictureUrl(), sprite);
@@ -120,7 +120,7 @@ public class FriendSelectScreen extends Screen {
 
 					// Rows step down at least 60. A wrapped name 200 tall at scale 0.25 steps 200
 					// * 0.25 + 20 = 70.
-					y -= Math.max(60, button.k() * button.o() + 20);
+					y -= Math.max(60, button.getHeight() * button.getScaleY() + 20);
 				}
 				// This equals max(0, 250 - y). Five rows of 60 end at y = 220 and give 30; four
 				// rows end at 280 and give 0.

@@ -1,9 +1,9 @@
 package com.syvafen.btng.screens;
 
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.syvafen.btng.screen.Screen;
 
-class InvitationFailedTransitionAction extends a_2 {
+class InvitationFailedTransitionAction extends Action {
 
 	final InvitationFailedTransitionFactory owner;
 	private final Screen nextScreen;
@@ -16,7 +16,7 @@ class InvitationFailedTransitionAction extends a_2 {
 	}
 
 	@Override
-	public boolean a(float delta) {
+	public boolean act(float delta) {
 		elapsed += delta;
 		// Switches only after the summed deltas exceed 3; a total of exactly 3 still waits.
 		// owner.owner is the InvitationFailedScreen whose manager does the switch.

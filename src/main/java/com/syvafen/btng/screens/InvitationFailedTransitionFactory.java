@@ -1,6 +1,6 @@
 package com.syvafen.btng.screens;
 
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.syvafen.btng.StageProvider;
 import com.syvafen.btng.screen.Screen;
 
@@ -18,7 +18,7 @@ class InvitationFailedTransitionFactory implements StageProvider {
 	}
 
 	@Override
-	public a_2 getStage() {
+	public Action getStage() {
 		return new InvitationFailedTransitionAction(this, nextScreen);
 	}
 

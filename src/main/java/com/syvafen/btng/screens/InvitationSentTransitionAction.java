@@ -1,8 +1,8 @@
 package com.syvafen.btng.screens;
 
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-class InvitationSentTransitionAction extends a_2 {
+class InvitationSentTransitionAction extends Action {
 
 	final InvitationSentTransitionFactory owner;
 
@@ -14,7 +14,7 @@ class InvitationSentTransitionAction extends a_2 {
 	}
 
 	@Override
-	public boolean a(float delta) {
+	public boolean act(float delta) {
 		elapsed += delta;
 		// Fires only when the summed deltas exceed 3, then returns to the owning screen's
 		// fallback.

@@ -1,6 +1,6 @@
 package com.syvafen.btng.screens;
 
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.syvafen.btng.StageProvider;
 
 /**
@@ -15,7 +15,7 @@ class InvitationSentTransitionFactory implements StageProvider {
 	}
 
 	@Override
-	public a_2 getStage() {
+	public Action getStage() {
 		return new InvitationSentTransitionAction(this);
 	}
 

@@ -41,7 +41,7 @@ public class LeagueScreen extends Screen {
 		for (Score score: (Iterable<Score>) this.league.scores) {
 			LabelActor stars = new LabelActor(new ActorStyle(400, y, 0, 0.2f, ActionFactory.colorGreen), this.manager.batch, "");
 			stars.wrapped = true;
-			stars.d(160 / stars.style.scaleX);
+			stars.setWidth(160 / stars.style.scaleX);
 			stars.setText(score.value + " Pts\n(" + GameUtils.formatFloat(GameUtils.toSeconds((int)score.value)) + "s)");
 			stars.parentGroup = this.scroller;
 			this.addActor(stars);
@@ -53,7 +53,7 @@ public class LeagueScreen extends Screen {
 
 			LabelActor label = new LabelActor(new ActorStyle(200, y, 0, 0.3f), this.manager.batch, "");
 			label.wrapped = true;
-			label.d(280 / label.style.scaleX);
+			label.setWidth(280 / label.style.scaleX);
 			label.setText(score.name);
 			
 			// Highlights the entry just added on this device, or any score whose uuid matches this
@@ -67,11 +67,11 @@ public class LeagueScreen extends Screen {
 
 			// All three columns shift down by half the name label's scaled height, so wrapped
 			// names stay level with their score and rank.
-			label.style.y -= label.k() * label.style.scaleY * 0.5;
-			stars.style.y -= label.k() * label.style.scaleY * 0.5;
-			index.style.y -= label.k() * label.style.scaleY * 0.5;
+			label.style.y -= label.getHeight() * label.style.scaleY * 0.5;
+			stars.style.y -= label.getHeight() * label.style.scaleY * 0.5;
+			index.style.y -= label.getHeight() * label.style.scaleY * 0.5;
 			
-			float height = label.k();
+			float height = label.getHeight();
 
 			// The next row starts below this one's scaled height, plus a 20 unit gap.
 			y -= height * label.style.scaleY + 20;

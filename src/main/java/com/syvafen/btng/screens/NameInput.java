@@ -1,11 +1,12 @@
 package com.syvafen.btng.screens;
 
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.syvafen.btng.TextInput;
 
 class NameInput extends TextInput {
 	final WinScreen owner;
 	
-	NameInput(WinScreen winScreen, com.badlogic.gdx.d.a.j stage) {
+	NameInput(WinScreen winScreen, Stage stage) {
 		super(stage);
 		
 		owner = winScreen;

@@ -1,8 +1,8 @@
 package com.syvafen.btng.screens;
 
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-class ScrollAction extends a_2 {
+class ScrollAction extends Action {
 	final ScrollActionFactory factory;
 
 	ScrollAction(ScrollActionFactory actionFactory) {
@@ -12,7 +12,7 @@ class ScrollAction extends a_2 {
 	/**
 	 * Steps the owner's scroller on each call and always returns false.
 	 */
-	public boolean a(float delta) {
+	public boolean act(float delta) {
 		this.factory.owner.scroller.step();
 		
 		return false;

@@ -1,6 +1,6 @@
 package com.syvafen.btng.screens;
 
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.syvafen.btng.StageProvider;
 
 class ScrollActionFactory implements StageProvider  
@@ -16,7 +16,7 @@ class ScrollActionFactory implements StageProvider
 	 * Each call creates a new ScrollAction tied to this screen's scroller.
 	 */
 	@Override
-	public a_2 getStage() {
+	public Action getStage() {
 		return new ScrollAction(this);
 	}
 }

@@ -41,7 +41,7 @@ public class WinScreen extends Screen {
 		
 		this.nameLabel = new LabelActor(new ActorStyle(220, 450, 1, 0.35f), BtngGame.font, "");
 		this.nameLabel.wrapped = true;
-		this.nameLabel.d(400f / this.nameLabel.n());
+		this.nameLabel.setWidth(400f / this.nameLabel.getScaleX());
 		this.nameLabel.applyStyle();
 		
 		this.nameInput = new NameInput(this, main.overlay.stage);

@@ -44,8 +44,8 @@ public class Actions {
     public static Action a() {
         return new Action() {
             @Override
-            public boolean a(float delta) {
-                getActor().a();
+            public boolean act(float delta) {
+                getActor().remove();
                 return true;
             }
         };
@@ -78,12 +78,12 @@ public class Actions {
 
             @Override
             protected void begin() {
-                start = new Color(getActor().q());
+                start = new Color(getActor().getColor());
             }
 
             @Override
             protected void update(float t) {
-                Color c = getActor().q();
+                Color c = getActor().getColor();
                 c.o = start.o + (end.o - start.o) * t;
                 c.p = start.p + (end.p - start.p) * t;
                 c.q = start.q + (end.q - start.q) * t;
@@ -104,13 +104,13 @@ public class Actions {
 
             @Override
             protected void begin() {
-                startX = getActor().h();
-                startY = getActor().i();
+                startX = getActor().getX();
+                startY = getActor().getY();
             }
 
             @Override
             protected void update(float t) {
-                getActor().b(startX + (x - startX) * t, startY + (y - startY) * t);
+                getActor().setPosition(startX + (x - startX) * t, startY + (y - startY) * t);
             }
         };
     }
@@ -125,7 +125,7 @@ public class Actions {
         return new RelativeAction(duration, interpolation) {
             @Override
             protected void step(Actor actor, float part) {
-                actor.b(actor.h() + x * part, actor.i() + y * part);
+                actor.setPosition(actor.getX() + x * part, actor.getY() + y * part);
             }
         };
     }
@@ -147,13 +147,13 @@ public class Actions {
 
             @Override
             protected void begin() {
-                startX = getActor().n();
-                startY = getActor().o();
+                startX = getActor().getScaleX();
+                startY = getActor().getScaleY();
             }
 
             @Override
             protected void update(float t) {
-                getActor().e(startX + (x - startX) * t, startY + (y - startY) * t);
+                getActor().setScale(startX + (x - startX) * t, startY + (y - startY) * t);
             }
         };
     }
@@ -170,12 +170,12 @@ public class Actions {
 
             @Override
             protected void begin() {
-                start = getActor().p();
+                start = getActor().getRotation();
             }
 
             @Override
             protected void update(float t) {
-                getActor().j(start + (degrees - start) * t);
+                getActor().setRotation(start + (degrees - start) * t);
             }
         };
     }
@@ -190,7 +190,7 @@ public class Actions {
         return new RelativeAction(duration, interpolation) {
             @Override
             protected void step(Actor actor, float part) {
-                actor.j(actor.p() + degrees * part);
+                actor.setRotation(actor.getRotation() + degrees * part);
             }
         };
     }

@@ -20,15 +20,15 @@ public class AfterAction extends Action {
         action.setActor(actor);
         waitFor.clear();
         if (actor != null) {
-            for (Action other : actor.b()) if (other != this) waitFor.add(other);
+            for (Action other : actor.getActions()) if (other != this) waitFor.add(other);
         }
     }
 
     @Override
-    public boolean a(float delta) {
-        List<Action> current = getActor().b();
+    public boolean act(float delta) {
+        List<Action> current = getActor().getActions();
         waitFor.removeIf(other -> !current.contains(other));
-        return waitFor.isEmpty() && action.a(delta);
+        return waitFor.isEmpty() && action.act(delta);
     }
 
     @Override

@@ -16,9 +16,9 @@ public class ParallelAction extends Action {
     }
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         for (Action action : new ArrayList<Action>(running)) {
-            if (action.a(delta)) running.remove(action);
+            if (action.act(delta)) running.remove(action);
         }
         return running.isEmpty();
     }

@@ -16,9 +16,9 @@ public class RepeatAction extends Action {
     }
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (count != FOREVER && executed >= count) return true;
-        if (action.a(delta)) {
+        if (action.act(delta)) {
             executed++;
             if (count != FOREVER && executed >= count) return true;
             action.restart();

@@ -11,19 +11,18 @@ public class SequenceAction extends Action {
     private int index;
 
     public SequenceAction(Action... actions) {
-        for (Action action : actions) a(action);
+        for (Action action : actions) addAction(action);
     }
 
-    /** addAction */
-    public void a(Action action) {
+    public void addAction(Action action) {
         actions.add(action);
         action.setActor(getActor());
     }
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         while (index < actions.size()) {
-            if (!actions.get(index).a(delta)) return false;
+            if (!actions.get(index).act(delta)) return false;
             index++;
             delta = 0;
         }

@@ -16,7 +16,7 @@ public abstract class TemporalAction extends Action {
     }
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (!began) {
             began = true;
             begin();
