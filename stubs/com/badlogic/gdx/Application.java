@@ -5,9 +5,6 @@ public interface Application {
     /** Runs the runnable on the render thread at the start of the next frame. */
     void postRunnable(Runnable runnable);
 
-    /** Same as postRunnable. */
-    void a(Runnable runnable);
-
-    /** exit: finishes the activity. */
-    void c();
+    /** Finishes the activity. */
+    void exit();
 }

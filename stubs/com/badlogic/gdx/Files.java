@@ -1,6 +1,8 @@
 // Stand-in for libGDX: Files (only internal, i.e. Android assets).
 package com.badlogic.gdx;
 
+import com.badlogic.gdx.files.FileHandle;
+
 public interface Files {
-    com.badlogic.gdx.c.a_2 internal(String path);
+    FileHandle internal(String path);
 }

@@ -4,10 +4,9 @@ package com.badlogic.gdx;
 import com.badlogic.gdx.graphics.GL20;
 
 public class Gdx {
-    /** app and a are the same Application; input and d the same Input; b and graphics the same Graphics. */
-    public static Application app, a;
-    public static Graphics b, graphics;
-    public static Input input, d;
-    public static GL20 f;
+    public static Application app;
+    public static Graphics graphics;
+    public static Input input;
+    public static GL20 gl;
     public static Files files;
 }

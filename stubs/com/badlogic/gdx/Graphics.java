@@ -9,5 +9,5 @@ public interface Graphics {
     float getDeltaTime();
 
     /** Does nothing but is recorded by the backend. */
-    void a(boolean value);
+    void setContinuousRendering(boolean value);
 }

@@ -7,10 +7,10 @@ public interface Input {
     boolean isCatchBackKey();
 
     /** setInputProcessor (null for none). */
-    void a(InputProcessor processor);
+    void setInputProcessor(InputProcessor processor);
 
     InputProcessor getInputProcessor();
 
     /** vibrate for the given milliseconds. */
-    void d(int milliseconds);
+    void vibrate(int milliseconds);
 }

@@ -1,13 +1,15 @@
 // Stand-in for libGDX: Sound (no audio; counts plays).
 package com.badlogic.gdx.audio;
 
+import com.badlogic.gdx.files.FileHandle;
+
 import java.io.IOException;
 
 public class Sound {
     public int playCount;
 
     /** The file must exist and be readable. */
-    public Sound(com.badlogic.gdx.c.a_2 file) {
+    public Sound(FileHandle file) {
         try {
             file.read().close();
         } catch (IOException e) {
@@ -15,8 +17,7 @@ public class Sound {
         }
     }
 
-    /** play */
-    public synchronized void a() {
+    public synchronized void play() {
         playCount++;
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in for libGDX: the stage's camera (update a(), combined matrix f).
+// Stand-in for libGDX: the stage's camera.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.math.Matrix4;
 
 public class Camera {
-    public final Matrix4 f = new Matrix4();
+    public final Matrix4 combined = new Matrix4();
 
-    /** update */
-    public void a() {
+    public void update() {
     }
 }

@@ -1,36 +1,36 @@
-// Stand-in for libGDX: Color (o, p, q, r = red, green, blue, alpha).
+// Stand-in for libGDX: Color.
 package com.badlogic.gdx.graphics;
 
 public class Color {
-    public float o, p, q, r;
+    public float r, g, b, a;
 
     public Color(float red, float green, float blue, float alpha) {
-        o = red;
-        p = green;
-        q = blue;
-        r = alpha;
+        r = red;
+        g = green;
+        b = blue;
+        a = alpha;
     }
 
     public Color(Color color) {
-        this(color.o, color.p, color.q, color.r);
+        this(color.r, color.g, color.b, color.a);
     }
 
     public Color set(Color color) {
-        o = color.o;
-        p = color.p;
-        q = color.q;
         r = color.r;
+        g = color.g;
+        b = color.b;
+        a = color.a;
         return this;
     }
 
-    /** toFloatBits: packs the colour as ABGR bytes into a float. */
-    public float b() {
-        int bits = ((int) (255 * r) << 24) | ((int) (255 * q) << 16) | ((int) (255 * p) << 8) | (int) (255 * o);
+    /** Packs the colour as ABGR bytes into a float. */
+    public float toFloatBits() {
+        int bits = ((int) (255 * a) << 24) | ((int) (255 * b) << 16) | ((int) (255 * g) << 8) | (int) (255 * r);
         return Float.intBitsToFloat(bits & 0xfeffffff);
     }
 
     @Override
     public String toString() {
-        return "Color(" + o + ", " + p + ", " + q + ", " + r + ")";
+        return "Color(" + r + ", " + g + ", " + b + ", " + a + ")";
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for libGDX: Texture (reads only the pixel size from the PNG header).
 package com.badlogic.gdx.graphics;
 
+import com.badlogic.gdx.files.FileHandle;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 
@@ -9,7 +11,7 @@ public class Texture {
     private final int width;
     private final int height;
 
-    public Texture(com.badlogic.gdx.c.a_2 file) {
+    public Texture(FileHandle file) {
         try (DataInputStream in = new DataInputStream(file.read())) {
             // signature, IHDR chunk length and type, then width and height
             if (in.readLong() != PNG_SIGNATURE) throw new IOException("not a PNG file");

@@ -4,18 +4,17 @@ package com.badlogic.gdx.math;
 import java.util.function.DoubleUnaryOperator;
 
 public class Interpolation {
-    /** linear */
-    public static final Interpolation a = new Interpolation(x -> x);
+    public static final Interpolation linear = new Interpolation(x -> x);
     /** smooth start and end */
-    public static final Interpolation o = new Interpolation(x -> x * x * (3 - 2 * x));
+    public static final Interpolation fade = new Interpolation(x -> x * x * (3 - 2 * x));
     /** speeds up */
-    public static final Interpolation p = new Interpolation(x -> x * x);
+    public static final Interpolation pow2In = new Interpolation(x -> x * x);
     /** slows down */
-    public static final Interpolation q = new Interpolation(x -> 1 - (1 - x) * (1 - x));
+    public static final Interpolation pow2Out = new Interpolation(x -> 1 - (1 - x) * (1 - x));
     /** sine in and out */
-    public static final Interpolation s = new Interpolation(x -> (1 - Math.cos(Math.PI * x)) / 2);
+    public static final Interpolation sine = new Interpolation(x -> (1 - Math.cos(Math.PI * x)) / 2);
     /** slows down strongly */
-    public static final Interpolation t = new Interpolation(x -> 1 - Math.pow(1 - x, 3));
+    public static final Interpolation pow3Out = new Interpolation(x -> 1 - Math.pow(1 - x, 3));
 
     private final DoubleUnaryOperator curve;
 

@@ -2,13 +2,11 @@
 package com.badlogic.gdx.math;
 
 public class MathUtils {
-    /** sinDeg */
-    public static float c(float degrees) {
+    public static float sinDeg(float degrees) {
         return (float) Math.sin(Math.toRadians(degrees));
     }
 
-    /** cosDeg */
-    public static float d(float degrees) {
+    public static float cosDeg(float degrees) {
         return (float) Math.cos(Math.toRadians(degrees));
     }
 }

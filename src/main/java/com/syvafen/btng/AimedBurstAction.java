@@ -19,7 +19,7 @@ class AimedBurstAction implements StageProvider {
         // direction from the screen centre towards the widget
         float angle = (float) Math.atan2(widget.getY() - 335.0f, widget.getX() - 240.0f);
         return Actions.b(
-                Actions.b((float) Math.cos(angle) * 800.0f, (float) Math.sin(angle) * 800.0f, 1.0f, Interpolation.p),
-                Actions.a(new Color(1.0f, 1.0f, 1.0f, 0.0f), duration, Interpolation.p));
+                Actions.b((float) Math.cos(angle) * 800.0f, (float) Math.sin(angle) * 800.0f, 1.0f, Interpolation.pow2In),
+                Actions.a(new Color(1.0f, 1.0f, 1.0f, 0.0f), duration, Interpolation.pow2In));
     }
 }

@@ -1,5 +1,6 @@
 package com.syvafen.btng;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -53,7 +54,7 @@ public class AnimatedWidget extends Group
             setY(viewportY - getOriginY());
 
             // fade out with the distance from the visible band around y = 365
-            getColor().r = Math.min(1,
+            getColor().a = Math.min(1,
                     Math.max((2.5f - (Math.abs(365 - viewportY) / 100)), 0));
         }
         else
@@ -153,7 +154,7 @@ public class AnimatedWidget extends Group
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.i batch, float parentAlpha)
+    public void draw(SpriteBatch batch, float parentAlpha)
     {
         // Once ready inside a scroll group, y and alpha are recomputed each frame with the formula
         // from applyStyle; below .01 the widget is marked faded and skipped.
@@ -163,7 +164,7 @@ public class AnimatedWidget extends Group
             float alpha = Math.min(1, (Math.max(0,
                     2.5f - (Math.abs(365 - viewportY) / 100))));
             setY(viewportY - getOriginY());
-            getColor().r = alpha;
+            getColor().a = alpha;
 
             if(alpha < .01f)
             {

@@ -2,6 +2,7 @@ package com.syvafen.btng;
 
 import android.os.Bundle;
 
+import com.badlogic.gdx.Gdx;
 import com.syvafen.btng.screen.Screen;
 
 class AppRequestListener implements com.facebook.android.e {
@@ -21,19 +22,19 @@ class AppRequestListener implements com.facebook.android.e {
 	public void a(Bundle response) {
 		// An empty response bundle produces no callback, so neither screen is shown.
 		if (!response.keySet().isEmpty()) {
-			com.badlogic.gdx.h.a.a(new ElementRunnableA(this, successCallback));
+			Gdx.app.postRunnable(new ElementRunnableA(this, successCallback));
 		}
 	}
 
 	@Override
 	public void a(com.facebook.android.i error) {
 		// Both error kinds lead to the failure screen.
-		com.badlogic.gdx.h.a.a(new ElementRunnableB(this, failCallback));
+		Gdx.app.postRunnable(new ElementRunnableB(this, failCallback));
 	}
 
 	@Override
 	public void a(com.facebook.android.a_2 error) {
-		com.badlogic.gdx.h.a.a(new ElementRunnableC(this, failCallback));
+		Gdx.app.postRunnable(new ElementRunnableC(this, failCallback));
 	}
 
 	/**

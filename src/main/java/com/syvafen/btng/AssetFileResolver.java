@@ -1,12 +1,15 @@
 package com.syvafen.btng;
 
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
+
 import java.io.File;
 
 /**
  * Every asset name resolves under the cache directory, the same place the load-error handler
  * deletes from.
  */
-class AssetFileResolver implements com.badlogic.gdx.a.a.e
+class AssetFileResolver implements FileHandleResolver
 {
     
     final TextureAssets owner;
@@ -17,9 +20,9 @@ class AssetFileResolver implements com.badlogic.gdx.a.a.e
     }
     
     @Override
-    public com.badlogic.gdx.c.a_2 a(String filename)
+    public FileHandle resolve(String filename)
     {
-	return new com.badlogic.gdx.c.a_2(new File(BtngGame.scoreSession.platform.getCacheDir(), filename));
+	return new FileHandle(new File(BtngGame.scoreSession.platform.getCacheDir(), filename));
     }
 
 }

@@ -20,8 +20,8 @@ class BlinkAction implements StageProvider {
                 Actions.b(Actions.a(Actions.a(new Color(0.7f, 0.7f, 0.7f, 1), 0.1f),
                         Actions.a(new Color(1, 1, 1, 1), 0.1f)),
                         Actions.a(new BlinkTickAction(this),
-                                Actions.c(toggleBubble.style.scaleX * 1.0f, toggleBubble.style.scaleY * 1.1f, 0.04f, Interpolation.o),
-                                Actions.c(toggleBubble.style.scaleX * 1.1f, 1.05f * toggleBubble.style.scaleY, 0.04f, Interpolation.o))
+                                Actions.c(toggleBubble.style.scaleX * 1.0f, toggleBubble.style.scaleY * 1.1f, 0.04f, Interpolation.fade),
+                                Actions.c(toggleBubble.style.scaleX * 1.1f, 1.05f * toggleBubble.style.scaleY, 0.04f, Interpolation.fade))
                 ));
 
     }

@@ -16,7 +16,7 @@ class BlinkTickAction extends Action {
         // This plays flashSound like RunAndCountAction, but without vibration. It always finishes
         // on its first call.
         if(BtngGame.soundEnabled) {
-            BtngGame.flashSound.a();
+            BtngGame.flashSound.play();
         }
         return true;
     }

@@ -8,9 +8,10 @@ import com.a.b.a.GlobalScores;
 import com.a.b.a.LocalScores;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.p;
 
 /**
  * The game: loads the font, textures, sounds, settings and score services, then renders MainScreen
@@ -28,7 +29,7 @@ public class BtngGame implements ApplicationListener
 	    "icons/highscores.png", "icons/help.png", "icons/sound.png", "icons/vibration.png", "icons/fluffy.png" };
 
     public static BitmapFont font;
-    public static com.badlogic.gdx.a.f assets;
+    public static AssetManager assets;
     public static GameAndroid platform;
     public static ScoresClient scoreSession;
     public static FacebookSync scoreAdapter;
@@ -57,21 +58,21 @@ public class BtngGame implements ApplicationListener
     public void create()
     {
 	font = new BitmapFont();
-	assets = new com.badlogic.gdx.a.f();
+	assets = new AssetManager();
 	for (String name : TEXTURES) {
-	    assets.b(name, p.class);
+	    assets.load(name, Texture.class);
 	}
 	String[] sounds = { "click", "flash", "no", "bling", "sch", "finish" };
 	for (String name : sounds) {
-	    assets.b("sounds/" + name + ".wav", Sound.class);
+	    assets.load("sounds/" + name + ".wav", Sound.class);
 	}
-	assets.a();
-	clickSound = assets.a("sounds/click.wav", Sound.class);
-	flashSound = assets.a("sounds/flash.wav", Sound.class);
-	noSound = assets.a("sounds/no.wav", Sound.class);
-	blingSound = assets.a("sounds/bling.wav", Sound.class);
-	schSound = assets.a("sounds/sch.wav", Sound.class);
-	finishSound = assets.a("sounds/finish.wav", Sound.class);
+	assets.update();
+	clickSound = assets.get("sounds/click.wav", Sound.class);
+	flashSound = assets.get("sounds/flash.wav", Sound.class);
+	noSound = assets.get("sounds/no.wav", Sound.class);
+	blingSound = assets.get("sounds/bling.wav", Sound.class);
+	schSound = assets.get("sounds/sch.wav", Sound.class);
+	finishSound = assets.get("sounds/finish.wav", Sound.class);
 
 	soundEnabled = platform.getBoolean("sound", true);
 	vibrationEnabled = platform.getBoolean("vibrate", true);
@@ -92,30 +93,30 @@ public class BtngGame implements ApplicationListener
     @Override
     public void render()
     {
-	screen.a(Gdx.b.getDeltaTime());
+	screen.render(Gdx.graphics.getDeltaTime());
     }
 
     @Override
     public void resize(int width, int height)
     {
-	screen.a(width, height);
+	screen.resize(width, height);
     }
 
     @Override
     public void pause()
     {
-	screen.c();
+	screen.pause();
     }
 
     @Override
     public void resume()
     {
-	screen.d();
+	screen.resume();
     }
 
     @Override
     public void dispose()
     {
-	screen.b();
+	screen.hide();
     }
 }

@@ -1,6 +1,7 @@
 package com.syvafen.btng;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
@@ -64,7 +65,7 @@ public class Bubble extends RotatedSprite
     }
     
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.i batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
 	// The tile is drawn first and its label after it, the reverse of RotatedSprite's order, so
 	// the number shows on top.
 	if (region != null && getParent() == getStage().getRoot())

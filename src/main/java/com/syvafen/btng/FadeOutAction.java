@@ -18,10 +18,10 @@ class FadeOutAction implements StageProvider
     public Action getStage()
     {
         // The delay comes first, so nothing else starts before it; the -800 offset and the
-        // transparent white share .2f and Interpolation.s.
+        // transparent white share .2f and Interpolation.sine.
         Action action = Actions.a(Actions.b(delay),
-                Actions.b(Actions.b(0, -800, .2f, Interpolation.s),
-                        Actions.a(new Color(1, 1, 1, 0), .2f, Interpolation.s)));
+                Actions.b(Actions.b(0, -800, .2f, Interpolation.sine),
+                        Actions.a(new Color(1, 1, 1, 0), .2f, Interpolation.sine)));
 
         return action;
     }

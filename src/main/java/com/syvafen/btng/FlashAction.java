@@ -22,8 +22,8 @@ class FlashAction implements StageProvider
         Action action = Actions.a(Actions.a(new Color(1, 1, 1, 0)),
                 Actions.c(actor.style.scaleX * 5, actor.style.scaleY * 5),
                 Actions.b(Actions.c(actor.style.scaleX, actor.style.scaleY,
-                .15f, Interpolation.q), Actions.a(actor.style.color,
-                .15f, Interpolation.q)));
+                .15f, Interpolation.pow2Out), Actions.a(actor.style.color,
+                .15f, Interpolation.pow2Out)));
 
         return action;
     }

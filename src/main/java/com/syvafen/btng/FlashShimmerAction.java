@@ -17,8 +17,8 @@ class FlashShimmerAction implements StageProvider {
                 Actions.b(
                         Actions.a(new Color(1, 1, 1, 0.9f), 2),
                         Actions.d(300, 10),
-                        Actions.a(Actions.c(1, 1, 5, Interpolation.o),
-                                Actions.c(5, 5, 5, Interpolation.o)
+                        Actions.a(Actions.c(1, 1, 5, Interpolation.fade),
+                                Actions.c(5, 5, 5, Interpolation.fade)
                         )));
     }
 }

@@ -15,7 +15,7 @@ class FlickerTickAction extends Action {
     public boolean act(float delta) {
         // soundEnabled is checked on each run, so muting affects the next flicker.
         if(BtngGame.soundEnabled) {
-            BtngGame.noSound.a();
+            BtngGame.noSound.play();
         }
         return true;
     }

@@ -1,8 +1,10 @@
 package com.syvafen.btng;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.s;
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -20,33 +22,33 @@ public class GameScreen extends ActorGroup
     public ToggleBubble jokerTile;
     public TimerLabel timer;
     public MainScreen host;
-    public s[] tileRegions;
-    public com.badlogic.gdx.graphics.g2d.a_2 tileBackground;
-    public s jokerRegion;
+    public TextureRegion[] tileRegions;
+    public BitmapFont tileBackground;
+    public TextureRegion jokerRegion;
     InputListener tapHandler = new BackKeyListener(this);
     
     public GameScreen(MainScreen host8)
     {
 	super(new Stage(480.0F, 730.0F, false));
-	stage.getCamera().a();
-	stage.getSpriteBatch().a(stage.getCamera().f);
+	stage.getCamera().update();
+	stage.getSpriteBatch().setProjectionMatrix(stage.getCamera().combined);
 	host = host8;
 	// Nine regions are cut from tapField.png: one 256x256, two 256x128, two 128x256 and four
 	// 128x128.
-	p tapSet = (p)BtngGame.assets.a("tapField.png", p.class);
-	tileRegions = new s[9];
-	tileRegions[0] = new s(tapSet, 0, 256, 256, 256);
-	tileRegions[1] = new s(tapSet, 0, 0, 256, 128);
-	tileRegions[2] = new s(tapSet, 0, 128, 256, 128);
-	tileRegions[3] = new s(tapSet, 256, 0, 128, 256);
-	tileRegions[4] = new s(tapSet, 384, 0, 128, 256);
-	tileRegions[5] = new s(tapSet, 256, 256, 128, 128);
-	tileRegions[6] = new s(tapSet, 384, 256, 128, 128);
-	tileRegions[7] = new s(tapSet, 256, 384, 128, 128);
-	tileRegions[8] = new s(tapSet, 384, 384, 128, 128);
+	Texture tapSet = BtngGame.assets.get("tapField.png", Texture.class);
+	tileRegions = new TextureRegion[9];
+	tileRegions[0] = new TextureRegion(tapSet, 0, 256, 256, 256);
+	tileRegions[1] = new TextureRegion(tapSet, 0, 0, 256, 128);
+	tileRegions[2] = new TextureRegion(tapSet, 0, 128, 256, 128);
+	tileRegions[3] = new TextureRegion(tapSet, 256, 0, 128, 256);
+	tileRegions[4] = new TextureRegion(tapSet, 384, 0, 128, 256);
+	tileRegions[5] = new TextureRegion(tapSet, 256, 256, 128, 128);
+	tileRegions[6] = new TextureRegion(tapSet, 384, 256, 128, 128);
+	tileRegions[7] = new TextureRegion(tapSet, 256, 384, 128, 128);
+	tileRegions[8] = new TextureRegion(tapSet, 384, 384, 128, 128);
 	tileBackground = BtngGame.font;
 	timer = new TimerLabel(new ActorStyle(240F, 697F, 0.0F, 0.5F), this);
-	jokerRegion = new s((p)BtngGame.assets.a("joker.png", p.class));
+	jokerRegion = new TextureRegion(BtngGame.assets.get("joker.png", Texture.class));
 	hintHandler = new com.syvafen.btng.screens.AbortScreen(host.overlay, this);
     }
     
@@ -165,10 +167,10 @@ public class GameScreen extends ActorGroup
 	    // Every child must be an AnimatedWidget or the cast throws.
 	    AnimatedWidget child = (AnimatedWidget)it.next();
 	    // Fades each child over 0.5 with the fourth colour component cut to a quarter.
-	    child.addAction(Actions.a(new b(child.style.color.o,
-						      child.style.color.p,
-						      child.style.color.q,
-						      child.style.color.r * .25f), 0.5f));
+	    child.addAction(Actions.a(new Color(child.style.color.r,
+						      child.style.color.g,
+						      child.style.color.b,
+						      child.style.color.a * .25f), 0.5f));
 	}
     }
     
@@ -176,7 +178,7 @@ public class GameScreen extends ActorGroup
     {
 	state = 3;
 	timer.stop();
-	com.badlogic.gdx.h.b.a(true);
+	Gdx.graphics.setContinuousRendering(true);
 	deactivate();
 	if (listener != null)
 	    listener.onWin();
@@ -192,7 +194,7 @@ public class GameScreen extends ActorGroup
     {
 	state = 3;
 	timer.stop();
-	com.badlogic.gdx.h.b.a(true);
+	Gdx.graphics.setContinuousRendering(true);
 	deactivate();
 	if (listener != null)
 	    listener.onFail();
@@ -202,7 +204,7 @@ public class GameScreen extends ActorGroup
     {
 	state = 3;
 	timer.stop();
-	com.badlogic.gdx.h.b.a(true);
+	Gdx.graphics.setContinuousRendering(true);
 	deactivate();
 	if (listener != null)
 	    listener.onTimeout();
@@ -211,23 +213,23 @@ public class GameScreen extends ActorGroup
     // The magic that implements the tile fade-in effect.
     public void showTiles()
     {
-	com.badlogic.gdx.h.d.a(stage);
+	Gdx.input.setInputProcessor(stage);
 	stage.getRoot().addListener(tapHandler);
 	stage.setKeyboardFocus(stage.getRoot());
 	for (Iterator it = children.iterator(); it.hasNext();) {
     	    AnimatedWidget child = (AnimatedWidget)it.next();
 	    // Tweens each child back to its own style colour over 0.5.
-	    child.addAction(Actions.a(new b(child.style.color.o, child.style.color.p,
-							      child.style.color.q, child.style.color.r), 0.5F));
+	    child.addAction(Actions.a(new Color(child.style.color.r, child.style.color.g,
+							      child.style.color.b, child.style.color.a), 0.5F));
     	}
     }
     
     public void update(float time)
     {
 	stage.act(time);
-	stage.getSpriteBatch().b();
+	stage.getSpriteBatch().begin();
 	stage.getRoot().draw(stage.getSpriteBatch(), 1.0F);
-	stage.getSpriteBatch().c();
+	stage.getSpriteBatch().end();
 	// Checked only in state 1. onTimeout sets state 3, so this fires once.
 	if (state == 1 && timer.wholeSeconds() <= 0) {
 	    onTimeout();

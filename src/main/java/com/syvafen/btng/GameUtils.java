@@ -138,8 +138,8 @@ public class GameUtils
     public static final float[] toAffine(final float x, final float y,
                                          final float rotation, final float sx, final float sy)
     {
-        final float cos = MathUtils.d(rotation);
-        final float sin = MathUtils.c(rotation);
+        final float cos = MathUtils.cosDeg(rotation);
+        final float sin = MathUtils.sinDeg(rotation);
 
         final float[] result = new float[]
         {

@@ -18,7 +18,7 @@ class GrowAndSettleAction implements StageProvider {
         // of 1, that is 1.2 then 1.0, each 0.15.
         return Actions.a(
                 new RunAndCountAction(this),
-                Actions.c(bubble.style.scaleX * 1.2f, bubble.style.scaleY * 1.2f, 0.15f, Interpolation.o),
-                Actions.c(bubble.style.scaleX, bubble.style.scaleY, 0.15f, Interpolation.o));
+                Actions.c(bubble.style.scaleX * 1.2f, bubble.style.scaleY * 1.2f, 0.15f, Interpolation.fade),
+                Actions.c(bubble.style.scaleX, bubble.style.scaleY, 0.15f, Interpolation.fade));
     }
 }

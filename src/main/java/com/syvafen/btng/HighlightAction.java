@@ -21,9 +21,9 @@ class HighlightAction implements StageProvider
         // stage is built, so later changes to style.color don't reach it.
         Action action = Actions.a(new HighlightTimerAction(this),
                 Actions.b(Actions.a(new Color(.5f, .5f, 1, 1), .1f),
-                Actions.c(actor.style.scaleX * 1.1f, actor.style.scaleY * 1.1f, .1f, Interpolation.o)),
+                Actions.c(actor.style.scaleX * 1.1f, actor.style.scaleY * 1.1f, .1f, Interpolation.fade)),
                 Actions.b(Actions.a(new Color(actor.style.color), .1f),
-                Actions.c(actor.style.scaleX, actor.style.scaleY, .1f, Interpolation.o)));
+                Actions.c(actor.style.scaleX, actor.style.scaleY, .1f, Interpolation.fade)));
 
         return action;
     }

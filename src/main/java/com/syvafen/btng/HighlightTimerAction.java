@@ -3,7 +3,7 @@ package com.syvafen.btng;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
- * Returns true on its first call; clickSound.a() runs only while BtngGame.soundEnabled is set.
+ * Returns true on its first call; clickSound.play() runs only while BtngGame.soundEnabled is set.
  */
 class HighlightTimerAction extends Action
 {
@@ -20,7 +20,7 @@ class HighlightTimerAction extends Action
     {
         if (BtngGame.soundEnabled)
         {
-            BtngGame.clickSound.a();
+            BtngGame.clickSound.play();
         }
 
         return true;

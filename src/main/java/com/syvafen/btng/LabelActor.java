@@ -1,6 +1,11 @@
 package com.syvafen.btng;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.BitmapFont.HAlignment;
+import com.badlogic.gdx.graphics.g2d.BitmapFontCache;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -9,19 +14,19 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class LabelActor extends AnimatedWidget
 {
-    static com.badlogic.gdx.graphics.glutils.o sharedShader = new com.badlogic.gdx.graphics.glutils.o();
-    com.badlogic.gdx.graphics.g2d.f layout;
-    com.badlogic.gdx.graphics.g2d.a_2 font;
+    static ShapeRenderer sharedShader = new ShapeRenderer();
+    BitmapFontCache layout;
+    BitmapFont font;
     String text;
     public boolean wrapped = false;
 
     public LabelActor(final ActorStyle style,
-                      final com.badlogic.gdx.graphics.g2d.a_2 font,
+                      final BitmapFont font,
                       final String text)
     {
         super(style);
         this.font = font;
-        this.layout = new com.badlogic.gdx.graphics.g2d.f(font);
+        this.layout = new BitmapFontCache(font);
         setText(text);
     }
 
@@ -31,26 +36,26 @@ public class LabelActor extends AnimatedWidget
         if (!text.equals(this.text))
         {
             this.text = text;
-            font.a(1);
+            font.setScale(1);
 
             if (!wrapped)
             {
-                layout.a(text, 0, 0, font.a(text).a,
-                        com.badlogic.gdx.graphics.g2d.d.CENTER);
+                layout.setMultiLineText(text, 0, 0, font.getBounds(text).width,
+                        HAlignment.CENTER);
 
-                setWidth(layout.a().a);
+                setWidth(layout.getBounds().width);
                 // The -getWidth()/2 and getHeight()/2 offsets put the layout's origin at the widget's
                 // centre.
-                setHeight(layout.a().b + ( font.c() * .25f));
-                layout.a( -getWidth() / 2.f, getHeight() / 2.f - ( font.c() * .5f));
+                setHeight(layout.getBounds().height + ( font.getLineHeight() * .25f));
+                layout.setPosition( -getWidth() / 2.f, getHeight() / 2.f - ( font.getLineHeight() * .5f));
             }
             else
             {
-                layout.b(text, 0, 0, getWidth(),
-                        com.badlogic.gdx.graphics.g2d.d.CENTER);
+                layout.setWrappedText(text, 0, 0, getWidth(),
+                        HAlignment.CENTER);
 
-                setHeight(layout.a().b + ( font.c() * .25f));
-                layout.a( -getWidth() / 2.f, getHeight() / 2.f - ( font.c() * .5f));
+                setHeight(layout.getBounds().height + ( font.getLineHeight() * .25f));
+                layout.setPosition( -getWidth() / 2.f, getHeight() / 2.f - ( font.getLineHeight() * .5f));
             }
 
             // rotate and scale around the centre
@@ -60,7 +65,7 @@ public class LabelActor extends AnimatedWidget
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.i batch, float parentAlpha)
+    public void draw(SpriteBatch batch, float parentAlpha)
     {
         super.draw(batch, parentAlpha);
 
@@ -69,7 +74,7 @@ public class LabelActor extends AnimatedWidget
         {
             Color color = getColor();
             // Text alpha is multiplied by parentAlpha, so it fades with the parent.
-            layout.a(color.o, color.p, color.q, color.r * parentAlpha);
+            layout.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 
             Actor parent = getParent();
 
@@ -78,7 +83,7 @@ public class LabelActor extends AnimatedWidget
             {
                 // The widget's matrix is built relative to the parent, and the parent's matrix is
                 // passed beside it.
-                layout.a(batch, GameUtils.toAffine(getX() +
+                layout.draw(batch, GameUtils.toAffine(getX() +
                         getOriginX() - parent.getOriginX(), getY() + getOriginY() - parent.getOriginY(),
                         getRotation(), getScaleX(), getScaleY()), GameUtils.toAffine(parent.getX() +
                         parent.getOriginX(), parent.getY() + parent.getOriginY(),
@@ -86,7 +91,7 @@ public class LabelActor extends AnimatedWidget
             }
             else
             {
-                layout.a(batch, GameUtils.toAffine(getX() + getOriginX(),
+                layout.draw(batch, GameUtils.toAffine(getX() + getOriginX(),
                         getY() + getOriginY(), getRotation(), getScaleX(), getScaleY()));
             }
         }

@@ -1,5 +1,7 @@
 package com.syvafen.btng;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
@@ -10,12 +12,12 @@ class LetterActor extends RotatedSprite
 {
     final OnScreenKeyboard owner;
     char[] chars;
-    com.badlogic.gdx.graphics.g2d.s[] frames;
+    TextureRegion[] frames;
     char currentChar;
     TriStateButton wobbleAction;
 
     public LetterActor(final OnScreenKeyboard dialog, final char[] chars,
-                       final com.badlogic.gdx.graphics.g2d.s[] frames, final float finalX,
+                       final TextureRegion[] frames, final float finalX,
                        final float finalY, final float delay)
     {
         // Start jitters around the final place: x by up to ±1, y by up to ±2.5, rotation by up to
@@ -45,7 +47,7 @@ class LetterActor extends RotatedSprite
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.i batch, float parentAlpha)
+    public void draw(SpriteBatch batch, float parentAlpha)
     {
         super.draw(batch, parentAlpha);
     }

@@ -1,11 +1,11 @@
 package com.syvafen.btng;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.g2d.s;
-import com.badlogic.gdx.graphics.p;
-import com.badlogic.gdx.q;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.syvafen.btng.screen.ScreenManager;
 import com.syvafen.btng.screens.GameOverMenu;
 import com.syvafen.btng.screens.MainMenuScreen;
@@ -16,7 +16,7 @@ import com.syvafen.btng.screens.WinScreen;
  * Top-level screen. It builds the background group, creates the four screens, and receives game
  * outcomes through GameCallback to pick the next screen.
  */
-public class MainScreen implements q, GameCallback {
+public class MainScreen implements Screen, GameCallback {
     public ScreenManager overlay = new ScreenManager();
     public ActorGroup stage;
 
@@ -30,8 +30,8 @@ public class MainScreen implements q, GameCallback {
         stage = new ActorGroup(overlay.stage);
         // The background group is set on the overlay before any menu screen is created or shown.
         overlay.setInput(stage);
-        p background_texture = (p) BtngGame.assets.a("background_image.png", p.class);
-        RotatedSprite background = new RotatedSprite(new ActorStyle(0.0f, 0.0f, 0, 2, new Color(0, 0, 0, 0)), new s(background_texture));
+        Texture background_texture = BtngGame.assets.get("background_image.png", Texture.class);
+        RotatedSprite background = new RotatedSprite(new ActorStyle(0.0f, 0.0f, 0, 2, new Color(0, 0, 0, 0)), new TextureRegion(background_texture));
         background.setOrigin(70, 70);
         background.idleAction = ActionFactory.shimmer();
         background.hideAction = ActionFactory.fadeOut(0);
@@ -64,26 +64,26 @@ public class MainScreen implements q, GameCallback {
     }
 
     @Override
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
     }
 
     @Override
-    public void a() {
-
-    }
-
-    @Override
-    public void b() {
+    public void show() {
 
     }
 
     @Override
-    public void c() {
+    public void hide() {
 
     }
 
     @Override
-    public void d() {
+    public void pause() {
+
+    }
+
+    @Override
+    public void resume() {
 
     }
 
@@ -105,15 +105,15 @@ public class MainScreen implements q, GameCallback {
     }
 
     @Override
-    public void a(float delta) {
-        BtngGame.assets.a();
+    public void render(float delta) {
+        BtngGame.assets.update();
         // The clear colour is re-read every frame, so a theme change shows on the next frame.
         if (homeScreen.settingsScreen.fluffyToggle.pressed) {
-            Gdx.f.glClearColor(1, 1, 1, 1);
+            Gdx.gl.glClearColor(1, 1, 1, 1);
         } else {
-            Gdx.f.glClearColor(0, 0, 0, 1);
+            Gdx.gl.glClearColor(0, 0, 0, 1);
         }
-        Gdx.f.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // hud is updated before the overlay on every frame.
         hud.update(delta);
         overlay.update(delta);

@@ -1,8 +1,9 @@
 package com.syvafen.btng;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.s;
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -30,7 +31,7 @@ public class OnScreenKeyboard
     public OnScreenKeyboard(final Stage stage)
     {
         this.stage = stage;
-        final s region = new s((p) BtngGame.assets.a("key.png", p.class));
+        final TextureRegion region = new TextureRegion(BtngGame.assets.get("key.png", Texture.class));
 
         // Keys are 46 apart and each row is centred on x = 240; the rows show one after another.
         for (int row = 0; row < ROWS.length; row++)
@@ -48,10 +49,10 @@ public class OnScreenKeyboard
         addKey(new char[] { ' ' }, region, 240, 150, 2.8f).style.scaleX *= 4;
     }
 
-    private LetterActor addKey(final char[] chars, final s region, final float x, final float y,
+    private LetterActor addKey(final char[] chars, final TextureRegion region, final float x, final float y,
                                final float delay)
     {
-        final s[] frames = new s[chars.length];
+        final TextureRegion[] frames = new TextureRegion[chars.length];
 
         for (int i = 0; i < frames.length; i++)
         {
@@ -61,7 +62,7 @@ public class OnScreenKeyboard
         final LetterActor key = new LetterActor(this, chars, frames, x, y, delay)
         {
             @Override
-            public void draw(final com.badlogic.gdx.graphics.g2d.i batch, final float parentAlpha)
+            public void draw(final SpriteBatch batch, final float parentAlpha)
             {
                 // the key first, then its character on top
                 if (region != null && getParent() == getStage().getRoot())

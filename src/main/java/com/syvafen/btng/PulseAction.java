@@ -16,6 +16,6 @@ class PulseAction implements StageProvider {
 
         // Targets the unmodified style scale over 0.15, the value ShrinkPulseAction's 95% target
         // departs from.
-        return Actions.c(bubble.style.scaleX, bubble.style.scaleY, 0.15f, Interpolation.o);
+        return Actions.c(bubble.style.scaleX, bubble.style.scaleY, 0.15f, Interpolation.fade);
     }
 }

@@ -21,8 +21,8 @@ class PulseAction2 implements StageProvider
         // 1.05; targets come from style, not current values.
         Action action = Actions.b(Actions.b(Actions.a(Actions.a(new Color(0, 1, 0, 1), .1f),
                 Actions.a(new Color(1, 1, 1, 1), .1f))), Actions.b(Actions.a(Actions.c(actor.style.scaleX * 1.1f,
-                actor.style.scaleY * 1.1f, .1f, Interpolation.o), Actions.c(actor.style.scaleX * 1.05f,
-                actor.style.scaleY * 1.05f, .1f, Interpolation.o))));
+                actor.style.scaleY * 1.1f, .1f, Interpolation.fade), Actions.c(actor.style.scaleX * 1.05f,
+                actor.style.scaleY * 1.05f, .1f, Interpolation.fade))));
         return action;
     }
 }

@@ -22,8 +22,8 @@ class PulseBoxAction implements StageProvider {
                         Actions.a(new Color(0.7f, 0.7f, 1, 1), 0.25f),
                         Actions.a(new Color(1, 1, 1, 1), 0.25f)
                 ), Actions.a(
-                        Actions.c(widget.style.scaleX * 1.0f, 1.1f * widget.style.scaleY, 0.25f, Interpolation.o),
-                        Actions.c(widget.style.scaleX * 1.05f, widget.style.scaleY * 1.05f, 0.25f, Interpolation.o)
+                        Actions.c(widget.style.scaleX * 1.0f, 1.1f * widget.style.scaleY, 0.25f, Interpolation.fade),
+                        Actions.c(widget.style.scaleX * 1.05f, widget.style.scaleY * 1.05f, 0.25f, Interpolation.fade)
                 )));
     }
 }

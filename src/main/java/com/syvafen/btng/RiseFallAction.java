@@ -25,8 +25,8 @@ class RiseFallAction implements StageProvider{
                 Actions.a(new Color(1.0f, 1.0f, 1.0f, 0.0f)),
                 Actions.b(delay),
 
-                Actions.b(Actions.b(-offset, -800.0f, 0.5f, Interpolation.q),
-                        Actions.a(new Color(widget.style.color), 0.5f, Interpolation.q))
+                Actions.b(Actions.b(-offset, -800.0f, 0.5f, Interpolation.pow2Out),
+                        Actions.a(new Color(widget.style.color), 0.5f, Interpolation.pow2Out))
         );
     }
 }

@@ -1,7 +1,10 @@
 package com.syvafen.btng;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.s;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Draws a texture region as a quad rotated and scaled about a rotation point, grown by the offset
@@ -9,22 +12,22 @@ import com.badlogic.gdx.graphics.g2d.s;
  */
 public class RotatedSprite extends AnimatedWidget
 {
-    static com.badlogic.gdx.graphics.glutils.o sharedMesh = new com.badlogic.gdx.graphics.glutils.o();
-    public s region;
+    static ShapeRenderer sharedMesh = new ShapeRenderer();
+    public TextureRegion region;
     float offsetX = 0;
     float offsetY = 0;
     
-    public RotatedSprite(ActorStyle style, s region)
+    public RotatedSprite(ActorStyle style, TextureRegion region)
     {
 	super(style);
 	this.region = region;
 	setPosition(style.x, style.y);
-	setWidth(region.n());
-	setHeight(region.o());
+	setWidth(region.getRegionWidth());
+	setHeight(region.getRegionHeight());
 	setOrigin(getWidth() / 2, getHeight() / 2);
     }
     
-    public RotatedSprite(ActorStyle style, s region, float width, float height) {
+    public RotatedSprite(ActorStyle style, TextureRegion region, float width, float height) {
 	super(style);
 	this.region = region;
 	setPosition(style.x, style.y);
@@ -34,7 +37,7 @@ public class RotatedSprite extends AnimatedWidget
     }
     
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.i batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
 	super.draw(batch, parentAlpha);
 	// region is null after TextureAssets.clearTextures until refreshTextures assigns a new one, so
 	// nothing is drawn in between.
@@ -44,13 +47,13 @@ public class RotatedSprite extends AnimatedWidget
 	}
     }
 
-    public void drawQuad(com.badlogic.gdx.graphics.g2d.i batch, s source, float width, float height,
+    public void drawQuad(SpriteBatch batch, TextureRegion source, float width, float height,
 			 float x, float y,
 			 float rotationPointX, float rotationPointY,
 			 float scaleX, float scaleY,
 			 float offsetX, float offsetY,
 			 float rotation,
-			 b tint) {
+			 Color tint) {
 	// Corners are relative to the rotation point. Example: width 100, rotationPointX 50 and
 	// offsetX 2 give x from -52 to 52.
 	float fx2 = -rotationPointX - offsetX;
@@ -64,8 +67,8 @@ public class RotatedSprite extends AnimatedWidget
 	final float worldOriginY = y + rotationPointY;
 
 
-	float cos = com.badlogic.gdx.math.z.d(rotation);
-	float sin = com.badlogic.gdx.math.z.c(rotation);
+	float cos = MathUtils.cosDeg(rotation);
+	float sin = MathUtils.sinDeg(rotation);
 
 	float fx = cos * fx2 *scaleX - sin * fy2 * scaleY;
 	float fy = sin * fx2 *scaleX + cos * fy2 * scaleY;
@@ -76,12 +79,12 @@ public class RotatedSprite extends AnimatedWidget
 	float fx6 = cos * fx3 * scaleX - sin * fy2 *scaleY;
 	float fy6 = sin * fx3 * scaleX + cos * fy2 * scaleY;
 
-	final float u = source.h();
-	final float v = source.i();
-	final float u2 = source.j();
-	final float v2 = source.k();
+	final float u = source.getU();
+	final float v = source.getV();
+	final float u2 = source.getU2();
+	final float v2 = source.getV2();
 
-	final float color = tint.b();
+	final float color = tint.toFloatBits();
 
 	// Four vertices of five floats each (x, y, packed colour, u, v); the count of 20 passed below
 	// depends on this layout.
@@ -92,7 +95,7 @@ public class RotatedSprite extends AnimatedWidget
 	    worldOriginX + fx6, worldOriginY + fy6, color, u2, v
 	};
 	
-	batch.a(source.g(), vertices, 0, 20);
+	batch.draw(source.getTexture(), vertices, 0, 20);
     }
 
 }

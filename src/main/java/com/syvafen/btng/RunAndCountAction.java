@@ -17,10 +17,10 @@ class RunAndCountAction extends Action {
             // The flags are read on every run, so toggling sound or vibration affects the next
             // play.
             if(BtngGame.soundEnabled) {
-                BtngGame.flashSound.a();
+                BtngGame.flashSound.play();
             }
             if(BtngGame.vibrationEnabled) {
-                Gdx.d.d(50);
+                Gdx.input.vibrate(50);
             }
             // Returning true on the first call keeps the sound and vibration to one shot per run.
             return true;

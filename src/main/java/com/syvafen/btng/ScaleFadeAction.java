@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
- * Starts at alpha-0 white and 5, 5. Then, over 0.25 with Interpolation.a, it targets the widget's
+ * Starts at alpha-0 white and 5, 5. Then, over 0.25 with Interpolation.linear, it targets the widget's
  * style scale and the shared colorGreen.
  */
 class ScaleFadeAction implements StageProvider {
@@ -23,8 +23,8 @@ class ScaleFadeAction implements StageProvider {
                 Actions.c(5.0f, 5.0f),
                 Actions.b(2.0f),
 
-                Actions.b(Actions.c(widget.style.scaleX, widget.style.scaleY, 0.25f, Interpolation.a),
-                        Actions.a(ActionFactory.colorGreen, 0.25f, Interpolation.a)));
+                Actions.b(Actions.c(widget.style.scaleX, widget.style.scaleY, 0.25f, Interpolation.linear),
+                        Actions.a(ActionFactory.colorGreen, 0.25f, Interpolation.linear)));
 
     }
 }

@@ -28,8 +28,8 @@ class ScoreFloatAction implements StageProvider
         Action action = Actions.a(Actions.b(0, -900),
                 Actions.a((float) Math.random() * 6 - 3), Actions.a(new Color(1, 1, 1, 0)),
                 Actions.b(delay),
-                Actions.b(Actions.b(0, 900, .2f, Interpolation.t),
-                Actions.a(actor.style.color, .2f, Interpolation.t)));
+                Actions.b(Actions.b(0, 900, .2f, Interpolation.pow3Out),
+                Actions.a(actor.style.color, .2f, Interpolation.pow3Out)));
         return action;
     }
 

@@ -12,8 +12,8 @@ class ShimmerAction implements StageProvider {
     @Override
     public Action getStage() {
         return Actions.b(Actions.b(Actions.d(300, 10), Actions.a(
-                Actions.c(1, 1, 5, Interpolation.o),
-                Actions.c(5, 5, 5, Interpolation.o)
+                Actions.c(1, 1, 5, Interpolation.fade),
+                Actions.c(5, 5, 5, Interpolation.fade)
                 )));
     }
 }

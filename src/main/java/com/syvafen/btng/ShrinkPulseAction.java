@@ -16,6 +16,6 @@ class ShrinkPulseAction implements StageProvider {
 
         // Targets 95% of the style scale over 0.15, e.g. 2.0 becomes 1.9. PulseAction restores the
         // full value.
-        return Actions.c(bubble.style.scaleX *0.95f, bubble.style.scaleY * 0.95f, 0.15f, Interpolation.o);
+        return Actions.c(bubble.style.scaleX *0.95f, bubble.style.scaleY * 0.95f, 0.15f, Interpolation.fade);
     }
 }

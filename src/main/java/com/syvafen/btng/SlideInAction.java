@@ -27,8 +27,8 @@ class SlideInAction implements StageProvider{
                 Actions.a(new Color(1.0f, 1.0f, 1.0f, 0.0f)),
 
                 Actions.b(offset),
-                Actions.b(Actions.b(500.0f, 0.0f, 0.2f, Interpolation.t),
-                        Actions.a(widget.style.color, 0.2f, Interpolation.t))
+                Actions.b(Actions.b(500.0f, 0.0f, 0.2f, Interpolation.pow3Out),
+                        Actions.a(widget.style.color, 0.2f, Interpolation.pow3Out))
         );
     }
 }

@@ -18,12 +18,12 @@ class SlideOutAction implements StageProvider{
 
     @Override
     public Action getStage() {
-        // 500 matches SlideInAction's value. Both parts share 0.2 and Interpolation.s and end at
+        // 500 matches SlideInAction's value. Both parts share 0.2 and Interpolation.sine and end at
         // white with alpha 0.
         return Actions.a(
                 Actions.b(offset),
-                Actions.b(Actions.b(500.0f, 0.0f, 0.2f, Interpolation.s),
-                        Actions.a(new Color(1.0f, 1.0f, 1.0f, 0.0f), 0.2f, Interpolation.s))
+                Actions.b(Actions.b(500.0f, 0.0f, 0.2f, Interpolation.sine),
+                        Actions.a(new Color(1.0f, 1.0f, 1.0f, 0.0f), 0.2f, Interpolation.sine))
         );
     }
 }

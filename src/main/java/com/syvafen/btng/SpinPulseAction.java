@@ -18,8 +18,8 @@ class SpinPulseAction implements StageProvider {
         // FadeInPulseAction's.
         return Actions.a(new SpinTickAction(this), Actions.b(
                 Actions.a(new Color(0.9f, 0.9f, 0.9f, 1), 0.15f),
-                Actions.b(360.0f, 0.25f, Interpolation.o),
-                Actions.c(toggleBubble.style.scaleX * 1.0f, toggleBubble.style.scaleY * 1.0f, 0.15f, Interpolation.o)
+                Actions.b(360.0f, 0.25f, Interpolation.fade),
+                Actions.c(toggleBubble.style.scaleX * 1.0f, toggleBubble.style.scaleY * 1.0f, 0.15f, Interpolation.fade)
         ));
 
     }

@@ -16,7 +16,7 @@ class SpinTickAction extends Action {
         // This uses blingSound, while BlinkTickAction and RunAndCountAction use flashSound. It
         // finishes on its first call.
         if(BtngGame.soundEnabled) {
-            BtngGame.blingSound.a();
+            BtngGame.blingSound.play();
         }
         return true;
     }

@@ -1,6 +1,9 @@
 package com.syvafen.btng;
 
-import com.badlogic.gdx.a.b;
+import com.badlogic.gdx.assets.AssetErrorListener;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -10,14 +13,14 @@ import java.util.Iterator;
  * Loads textures from the score session cache directory and hands them to the sprites waiting
  * for them.
  */
-public class TextureAssets implements b {
-    public com.badlogic.gdx.a.f assetManager; 
+public class TextureAssets implements AssetErrorListener {
+    public AssetManager assetManager; 
     public ArrayList textures = new ArrayList();
     public int lastVersion = 0;
     
     public TextureAssets() {
-        assetManager = new com.badlogic.gdx.a.f(new AssetFileResolver(this));
-        assetManager.a(this);
+        assetManager = new AssetManager(new AssetFileResolver(this));
+        assetManager.setErrorListener(this);
     }
     
     public synchronized void addPending(String path, RotatedSprite sprite) {
@@ -28,24 +31,24 @@ public class TextureAssets implements b {
     }
     
     public void loadTexture(String name) {
-    	assetManager.b(name, com.badlogic.gdx.graphics.p.class);
+    	assetManager.load(name, Texture.class);
     }
     
     /**
-     * The pending list is walked only when assetManager.c() differs from lastVersion. Entries are
-     * never removed, so every loaded path gets a fresh region on each change.
+     * The pending list is walked only when assetManager.getLoadedAssets() differs from lastVersion.
+     * Entries are never removed, so every loaded path gets a fresh region on each change.
      */
     public synchronized void refreshTextures() {
-	assetManager.a();
-	if (lastVersion != assetManager.c()) {
-	    lastVersion = assetManager.c();
+	assetManager.update();
+	if (lastVersion != assetManager.getLoadedAssets()) {
+	    lastVersion = assetManager.getLoadedAssets();
 	    Iterator it = textures.iterator();
 	    while (it.hasNext()) {
 	        PendingTexture t = (PendingTexture)it.next();
-	        if (assetManager.b(t.path)) {
-		    com.badlogic.gdx.graphics.p tex = (com.badlogic.gdx.graphics.p)assetManager.a(t.path,
-			    com.badlogic.gdx.graphics.p.class);
-		    t.sprite.region = new com.badlogic.gdx.graphics.g2d.s(tex);
+	        if (assetManager.isLoaded(t.path)) {
+		    Texture tex = assetManager.get(t.path,
+			    Texture.class);
+		    t.sprite.region = new TextureRegion(tex);
 		}
 	    }
 	}
@@ -59,11 +62,11 @@ public class TextureAssets implements b {
 	}
 	// Reset so the first refresh after reloading walks the pending list again.
 	lastVersion = 0;
-	assetManager.e();
+	assetManager.clear();
     }
 
     @Override
-    public void a(String fileName, Class type, Throwable error) {
+    public void error(String fileName, Class type, Throwable error) {
 	// A file that failed to load is deleted from storage; any error from the delete is ignored.
 	try {
 	    (new File(BtngGame.scoreSession.platform.getCacheDir(), fileName)).delete();

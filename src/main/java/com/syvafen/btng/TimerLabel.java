@@ -1,7 +1,7 @@
 package com.syvafen.btng;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
@@ -75,7 +75,7 @@ public class TimerLabel extends LabelActor {
     }
 
     @Override
-    public void draw(i batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         // The text is refreshed on every draw. floor makes -0.3 show as "-1s" rather than "0s".
         setText((int) Math.floor(elapsedSeconds()) + "s");
         super.draw(batch, parentAlpha);

@@ -1,6 +1,7 @@
 package com.syvafen.btng;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -16,7 +17,7 @@ public class ToggleButton extends LabelActor
     ToggleListener listener;
 
     public ToggleButton(final ActorStyle style,
-                        final com.badlogic.gdx.graphics.g2d.a_2 font, final String text,
+                        final BitmapFont font, final String text,
                         final boolean pressed)
     {
         super(style, font, text);

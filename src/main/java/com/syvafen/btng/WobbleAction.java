@@ -20,8 +20,8 @@ class WobbleAction implements StageProvider
         // is random in [5, 6).
         int direction = Math.random() > .5f ? 1 : -1;
         Action action = Actions.a(Actions.b(Actions.a(Actions.a(actor.style.rotation + 3 * direction,
-                (float) Math.random() + 5, Interpolation.o), Actions.a(actor.style.rotation - 3 * direction,
-                (float) Math.random() + 5, Interpolation.o))));
+                (float) Math.random() + 5, Interpolation.fade), Actions.a(actor.style.rotation - 3 * direction,
+                (float) Math.random() + 5, Interpolation.fade))));
         return action;
     }
 }

@@ -70,7 +70,7 @@ public class FacebookTest {
                 "64250 Pts\n(55.750s)", "Lee Stone (lee.stone)", "42125 Pts\n(77.875s)"), texts.subList(26, 32));
         run.waitFor(() -> pictures(run).stream().allMatch(sprite -> sprite.region != null));
         assertEquals(3, pictures(run).size());
-        assertEquals(50, pictures(run).get(0).region.g().getWidth());
+        assertEquals(50, pictures(run).get(0).region.getTexture().getWidth());
         assertTrue(new File(run.activity.getCacheDir(), BtngGame.scoreAdapter.scores.get(0).user.encodedPictureUrl()).isFile());
         run.tap("Logout");
         assertTrue(run.texts().toString(), run.shows("Highscores!"));

@@ -138,7 +138,7 @@ class GameRun {
 
     void tap(Stage stage, float x, float y) {
         float[] px = stage.stageToScreenCoordinates(x, y);
-        View view = ((AndroidGraphics) Gdx.b).getView();
+        View view = ((AndroidGraphics) Gdx.graphics).getView();
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px[0], px[1], 0));
         frames(0.05f);
@@ -147,7 +147,7 @@ class GameRun {
     }
 
     void drag(Stage stage, float x, float fromY, float toY) {
-        View view = ((AndroidGraphics) Gdx.b).getView();
+        View view = ((AndroidGraphics) Gdx.graphics).getView();
         long t = SystemClock.uptimeMillis();
         float[] px = stage.stageToScreenCoordinates(x, fromY);
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px[0], px[1], 0));

@@ -39,7 +39,7 @@ public class GameTest {
     /** A tap with one frame after it: GameRun.tap waits a second, too long for 60 taps. */
     private static void quickTap(GameRun run, Actor actor) {
         float[] px = actor.getStage().stageToScreenCoordinates(actor.getX() + actor.getOriginX(), actor.getY() + actor.getOriginY());
-        View view = ((AndroidGraphics) Gdx.b).getView();
+        View view = ((AndroidGraphics) Gdx.graphics).getView();
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px[0], px[1], 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, px[0], px[1], 0));
@@ -135,7 +135,7 @@ public class GameTest {
         assertFalse(run.shows("Abort Game?"));
         run.tapTile(25);
         assertEquals(24, game.movesLeft);
-        assertEquals(1, game.tiles[0].getColor().r, 0.01f);
+        assertEquals(1, game.tiles[0].getColor().a, 0.01f);
         run.back();
         run.tap("Yes!");
         assertEquals(3, game.state);

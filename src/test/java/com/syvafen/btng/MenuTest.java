@@ -95,13 +95,13 @@ public class MenuTest {
         run.tap(run.main.overlay.stage, 370, 480);
         run.tap("Fluffy!");
         assertArrayEquals(new boolean[] {true, false, true}, pressed(settings));
-        assertEquals("Fluffy's white background", 1f, Gdx.f.clearColor[0], 0);
+        assertEquals("Fluffy's white background", 1f, Gdx.gl.clearColor[0], 0);
 
         run = GameRun.start();
         assertArrayEquals("kept across a restart", new boolean[] {true, false, true}, pressed(run.main.homeScreen.settingsScreen));
         assertTrue(BtngGame.soundEnabled);
         assertFalse(BtngGame.vibrationEnabled);
-        assertEquals(1f, Gdx.f.clearColor[0], 0);
+        assertEquals(1f, Gdx.gl.clearColor[0], 0);
         clicks = BtngGame.clickSound.playCount;
         run.tap("Settings");
         assertTrue(BtngGame.clickSound.playCount > clicks);

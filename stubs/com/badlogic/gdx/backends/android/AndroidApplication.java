@@ -12,6 +12,7 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
 import java.io.File;
 import java.io.IOException;
@@ -56,11 +57,11 @@ public class AndroidApplication extends Activity implements Application {
         setContentView(view);
         graphics = new AndroidGraphics(this, view);
         input = new AndroidInput(this);
-        Gdx.app = Gdx.a = this;
-        Gdx.b = Gdx.graphics = graphics;
-        Gdx.input = Gdx.d = input;
-        Gdx.f = new GL20();
-        Gdx.files = path -> new com.badlogic.gdx.c.a_2(new File(path)) {
+        Gdx.app = this;
+        Gdx.graphics = graphics;
+        Gdx.input = input;
+        Gdx.gl = new GL20();
+        Gdx.files = path -> new FileHandle(new File(path)) {
             @Override
             public InputStream read() throws IOException {
                 return activity.getAssets().open(path);
@@ -186,13 +187,7 @@ public class AndroidApplication extends Activity implements Application {
     }
 
     @Override
-    public void a(Runnable runnable) {
-        postRunnable(runnable);
-    }
-
-    /** exit */
-    @Override
-    public void c() {
+    public void exit() {
         finish();
     }
 }

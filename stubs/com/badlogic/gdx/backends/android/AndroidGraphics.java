@@ -9,7 +9,7 @@ public class AndroidGraphics implements Graphics {
     private final Activity activity;
     private final View view;
     float deltaTime;
-    /** The last value given to a(boolean), and how many calls there were. */
+    /** The last value given to setContinuousRendering(boolean), and how many calls there were. */
     public boolean flag;
     public int flagCalls;
 
@@ -41,7 +41,7 @@ public class AndroidGraphics implements Graphics {
     }
 
     @Override
-    public void a(boolean value) {
+    public void setContinuousRendering(boolean value) {
         flag = value;
         flagCalls++;
     }

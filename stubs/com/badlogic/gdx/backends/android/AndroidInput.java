@@ -26,7 +26,7 @@ public class AndroidInput implements Input {
     }
 
     @Override
-    public void a(InputProcessor processor) {
+    public void setInputProcessor(InputProcessor processor) {
         this.processor = processor;
     }
 
@@ -36,7 +36,7 @@ public class AndroidInput implements Input {
     }
 
     @Override
-    public void d(int milliseconds) {
+    public void vibrate(int milliseconds) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null) vibrator.vibrate(milliseconds);
     }

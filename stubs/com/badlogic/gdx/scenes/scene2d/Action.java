@@ -1,4 +1,4 @@
-// Stand-in for libGDX: Action. a(delta) acts and returns true when done; the actor is set by Actor.a(Action).
+// Stand-in for libGDX: Action. act(delta) acts and returns true when done; the actor is set by Actor.addAction(Action).
 package com.badlogic.gdx.scenes.scene2d;
 
 public abstract class Action {

@@ -2,8 +2,7 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Array;
 import java.util.ArrayList;
@@ -14,7 +13,7 @@ public class Actor {
     final Array<InputListener> listeners = new Array<InputListener>();
     private final Array<Action> actions = new Array<Action>();
     private float x, y, width, height, originX, originY, scaleX = 1, scaleY = 1, rotation;
-    private final b color = new b(1, 1, 1, 1);
+    private final Color color = new Color(1, 1, 1, 1);
     private Touchable touchable = Touchable.enabled;
 
     /** Runs the actions (over a copy, so actions may add or clear actions) and drops finished ones. */
@@ -26,7 +25,7 @@ public class Actor {
     }
 
     /** An actor draws nothing. */
-    public void draw(i batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
     }
 
     /** This actor if touchable and the local point lies inside it. */
@@ -146,7 +145,7 @@ public class Actor {
     }
 
     /** The live colour. */
-    public b getColor() {
+    public Color getColor() {
         return color;
     }
 
@@ -167,8 +166,8 @@ public class Actor {
     float[] parentToLocal(float px, float py) {
         float dx = px - x - originX;
         float dy = py - y - originY;
-        float cos = MathUtils.d(rotation);
-        float sin = MathUtils.c(rotation);
+        float cos = MathUtils.cosDeg(rotation);
+        float sin = MathUtils.sinDeg(rotation);
         float rx = dx * cos + dy * sin;
         float ry = -dx * sin + dy * cos;
         if (scaleX == 0 || scaleY == 0) return new float[] {Float.NaN, Float.NaN};

@@ -1,7 +1,7 @@
 // Stand-in for libGDX: Group (acts, draws and hit-tests its children).
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Array;
 import java.util.ArrayList;
 
@@ -45,12 +45,12 @@ public class Group extends Actor {
     }
 
     @Override
-    public void draw(i batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         drawChildren(batch, parentAlpha);
     }
 
-    public void drawChildren(i batch, float parentAlpha) {
-        float alpha = parentAlpha * getColor().r;
+    public void drawChildren(SpriteBatch batch, float parentAlpha) {
+        float alpha = parentAlpha * getColor().a;
         for (Actor child : new ArrayList<Actor>(children)) child.draw(batch, alpha);
     }
 

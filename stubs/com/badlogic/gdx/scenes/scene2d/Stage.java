@@ -4,14 +4,15 @@ package com.badlogic.gdx.scenes.scene2d;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Camera;
-import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class Stage implements InputProcessor {
     private final float width, height;
     private final Group root = new Group();
-    private final i batch = new i();
+    private final SpriteBatch batch = new SpriteBatch();
     private final Camera camera = new Camera();
     private Actor keyboardFocus;
     /** Listeners whose touchDown returned true, with their actor and pointer: they get the drags and the up. */
@@ -55,11 +56,11 @@ public class Stage implements InputProcessor {
     }
 
     public void draw() {
-        camera.a();
-        batch.a(camera.f);
-        batch.b();
+        camera.update();
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
         root.draw(batch, 1);
-        batch.c();
+        batch.end();
     }
 
     public void setKeyboardFocus(Actor actor) {
@@ -72,7 +73,7 @@ public class Stage implements InputProcessor {
         root.clearActions();
     }
 
-    public i getSpriteBatch() {
+    public SpriteBatch getSpriteBatch() {
         return batch;
     }
 
@@ -96,12 +97,12 @@ public class Stage implements InputProcessor {
     }
 
     private float screenWidth() {
-        int w = Gdx.b == null ? 0 : Gdx.b.getWidth();
+        int w = Gdx.graphics == null ? 0 : Gdx.graphics.getWidth();
         return w > 0 ? w : width;
     }
 
     private float screenHeight() {
-        int h = Gdx.b == null ? 0 : Gdx.b.getHeight();
+        int h = Gdx.graphics == null ? 0 : Gdx.graphics.getHeight();
         return h > 0 ? h : height;
     }
 

@@ -1,5 +1,6 @@
 package com.syvafen.btng.screen;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
@@ -27,7 +28,7 @@ class BackKeyListener extends InputListener  {
 					}
 				}
 			} else {
-				com.badlogic.gdx.h.a.c();
+				Gdx.app.exit();
 			}
 		}
 

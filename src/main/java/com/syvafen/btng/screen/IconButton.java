@@ -1,6 +1,6 @@
 package com.syvafen.btng.screen;
 
-import com.badlogic.gdx.graphics.g2d.s;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.RotatedSprite;
 import com.syvafen.btng.TriStateButton;
@@ -11,7 +11,7 @@ import com.syvafen.btng.TriStateButton;
 public class IconButton extends RotatedSprite {
 	public TriStateButton clickable;
 	
-	public IconButton(ActorStyle style, s icon) {
+	public IconButton(ActorStyle style, TextureRegion icon) {
 		super(style, icon);
 		
 		this.setHandler(null);

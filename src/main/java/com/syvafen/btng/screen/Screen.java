@@ -1,5 +1,6 @@
 package com.syvafen.btng.screen;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.syvafen.btng.ActionFactory;
 import com.syvafen.btng.ActorGroup;
 import com.syvafen.btng.AnimatedWidget;
@@ -22,7 +23,7 @@ public class Screen extends ActorGroup {
 
 	public ScreenManager manager;
 	public Screen fallback;
-	public static com.badlogic.gdx.graphics.g2d.BitmapFont font, defaultFont;
+	public static BitmapFont font, defaultFont;
 	
 	public Screen(ScreenManager manager) {
 		super(manager.stage);

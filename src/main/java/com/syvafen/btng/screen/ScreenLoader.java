@@ -1,5 +1,7 @@
 package com.syvafen.btng.screen;
 
+import com.badlogic.gdx.Gdx;
+
 /**
  * Loads a screen off the render thread and posts the result back as a task. No task is posted once
  * cancelled is set.
@@ -22,16 +24,16 @@ public class ScreenLoader extends Thread {
 		try {
 			if (this.screen.load()) {
 				if (!this.cancelled) {
-					com.badlogic.gdx.h.a.a(new ShowScreenTask(this));
+					Gdx.app.postRunnable(new ShowScreenTask(this));
 				}
 			}
 			else if (!this.cancelled) {
 				Thread.sleep(500);
-				com.badlogic.gdx.h.a.a(new ShowNextTask(this));
+				Gdx.app.postRunnable(new ShowNextTask(this));
 			}
 		} catch (Exception ex) {
 			if (!this.cancelled) {
-				com.badlogic.gdx.h.a.a(new ShowFallbackTask(this));
+				Gdx.app.postRunnable(new ShowFallbackTask(this));
 			}
 		}
 	}

@@ -1,5 +1,7 @@
 package com.syvafen.btng.screen;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.syvafen.btng.ActorGroup;
@@ -13,7 +15,7 @@ public class ScreenManager {
 	ScreenLoader loader;
 	
 	public Stage stage;
-	public com.badlogic.gdx.graphics.g2d.BitmapFont batch;
+	public BitmapFont batch;
 	
 	InputListener inputListener;
 	private ActorGroup input;
@@ -47,7 +49,7 @@ public class ScreenManager {
 		}
 		
 		if (BtngGame.soundEnabled && playSound) {
-			BtngGame.schSound.a();
+			BtngGame.schSound.play();
 		}
 		
 		if (this.screen != null) {
@@ -61,7 +63,7 @@ public class ScreenManager {
 		this.screen = newScreen;		
 		
 		if (this.screen != null) {
-			com.badlogic.gdx.h.d.a(this.stage);
+			Gdx.input.setInputProcessor(this.stage);
 			
 			if (input != null) {
 				input.activate();
@@ -73,7 +75,7 @@ public class ScreenManager {
 			
 			newScreen.activate();
 		} else {
-			com.badlogic.gdx.h.d.a(null);
+			Gdx.input.setInputProcessor(null);
 			
 			if (input != null) {
 				input.deactivate();

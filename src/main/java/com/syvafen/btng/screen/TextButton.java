@@ -1,5 +1,6 @@
 package com.syvafen.btng.screen;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.LabelActor;
 import com.syvafen.btng.TriStateButton;
@@ -11,13 +12,13 @@ import com.syvafen.btng.TriStateButton;
 public class TextButton extends LabelActor {
 	public TriStateButton clickable;
 	
-	public TextButton(ActorStyle style, com.badlogic.gdx.graphics.g2d.a_2 font, String content, Screen nextScreen) {
+	public TextButton(ActorStyle style, BitmapFont font, String content, Screen nextScreen) {
 		super(style, font, content);
 		
 		this.setHandler(nextScreen);
 	}
 	
-	public TextButton(ActorStyle style, com.badlogic.gdx.graphics.g2d.a_2 font, String content) {
+	public TextButton(ActorStyle style, BitmapFont font, String content) {
 		super(style, font, content);	
 		
 		this.setHandler(null);

@@ -1,5 +1,6 @@
 package com.syvafen.btng.screens;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.MainScreen;
 import com.syvafen.btng.screen.TextButton;
@@ -8,7 +9,7 @@ class ConfirmButton extends TextButton {
 	final GameOverMenu owner;
 	private final MainScreen target;
 	
-	ConfirmButton(GameOverMenu menu, ActorStyle style, com.badlogic.gdx.graphics.g2d.a_2 font, String text, MainScreen target) {
+	ConfirmButton(GameOverMenu menu, ActorStyle style, BitmapFont font, String text, MainScreen target) {
 		super(style, font, text);
 		
 		this.owner = menu;

@@ -2,7 +2,7 @@ package com.syvafen.btng.screens;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.s;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.syvafen.btng.ActionFactory;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.BtngGame;
@@ -24,14 +24,14 @@ public class ConnectionFailedScreen extends Screen {
 		
 		TextButton button = new TextButton(new ActorStyle(320, 350, 20, .7f), CreditsScreen.defaultFont, "OK!", parentScreen);
 		
-		IconButton icon = new IconButton(new ActorStyle(210, 300, 20, .7f, new Color(0.0f, 1.0f, 0.0f, 1.0f)), new s((Texture)BtngGame.assets.get("icons/yes.png", Texture.class)));
+		IconButton icon = new IconButton(new ActorStyle(210, 300, 20, .7f, new Color(0.0f, 1.0f, 0.0f, 1.0f)), new TextureRegion(BtngGame.assets.get("icons/yes.png", Texture.class)));
 		addActor(button);
 		addActor(icon);
 		icon.clickable.link(button.clickable);
 		
 		
 		button = new TextButton(new ActorStyle(220, 150, -20, .5f), CreditsScreen.defaultFont, "Nooo!!", fallback);
-		icon = new IconButton(new ActorStyle(200, 80, -20, .7f, new Color(1.0f, 0.0f, 0.0f, 1.0f)), new s((Texture)BtngGame.assets.get("icons/no.png", Texture.class)));
+		icon = new IconButton(new ActorStyle(200, 80, -20, .7f, new Color(1.0f, 0.0f, 0.0f, 1.0f)), new TextureRegion(BtngGame.assets.get("icons/no.png", Texture.class)));
 		addActor(button);
 		addActor(icon);
 		icon.clickable.link(button.clickable);

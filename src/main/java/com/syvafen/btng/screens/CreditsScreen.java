@@ -1,7 +1,7 @@
 package com.syvafen.btng.screens;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.s;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.syvafen.btng.ActionFactory;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.BtngGame;
@@ -34,7 +34,7 @@ public class CreditsScreen extends Screen {
 		
 		button = new TextButton(new ActorStyle(320, 100, 10, .4f), defaultFont, "Back to\nMain Menu", fallback);
 		addActor(button);
-		IconButton icon = new IconButton(new ActorStyle(160, 70, 10, .6f), new s((Texture)BtngGame.assets.get("icons/back.png", Texture.class)));
+		IconButton icon = new IconButton(new ActorStyle(160, 70, 10, .6f), new TextureRegion(BtngGame.assets.get("icons/back.png", Texture.class)));
 		addActor(icon);
 		// The back icon has no target of its own; it is linked to the back button's clickable.
 		icon.clickable.link(button.clickable);

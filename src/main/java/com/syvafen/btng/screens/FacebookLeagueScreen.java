@@ -2,7 +2,7 @@ package com.syvafen.btng.screens;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.s;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.syvafen.btng.ActionFactory;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.BtngGame;
@@ -35,11 +35,11 @@ public class FacebookLeagueScreen extends Screen {
 	public FacebookLeagueScreen(Screen fallback) {
 		super(fallback);
 		backButton = new TextButton(new ActorStyle(370, 85, -10, .4f), defaultFont, "Back...", fallback);
-		backIcon = new IconButton(new ActorStyle(350, 40, -10, .5f), new s((Texture) BtngGame.assets.get("icons/back.png", Texture.class)));
+		backIcon = new IconButton(new ActorStyle(350, 40, -10, .5f), new TextureRegion(BtngGame.assets.get("icons/back.png", Texture.class)));
 		backIcon.clickable.link(backButton.clickable);
 		logoutButton = new LogoutButton(this, new ActorStyle(450, 650, 90, .3f), defaultFont, "Logout", fallback);
 		inviteFriendsButton = new InviteFriendsButton(this, new ActorStyle(170, 75, 10, .4f), defaultFont, "Invite\nFriends...");
-		inviteFriendsIcon = new IconButton(new ActorStyle(40, 50, 55, .4f, new Color(0.0f, 1.0f, 0.0f, 1.0f)), new s((Texture) BtngGame.assets.get("icons/no.png", Texture.class)));
+		inviteFriendsIcon = new IconButton(new ActorStyle(40, 50, 55, .4f, new Color(0.0f, 1.0f, 0.0f, 1.0f)), new TextureRegion(BtngGame.assets.get("icons/no.png", Texture.class)));
 		inviteFriendsIcon.clickable.link(inviteFriendsButton.clickable);
 		scroller = new ScrollPhysics();
 		this.threaded = true;

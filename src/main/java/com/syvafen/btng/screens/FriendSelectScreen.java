@@ -2,7 +2,7 @@ package com.syvafen.btng.screens;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.s;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.syvafen.btng.ActionFactory;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.AnimatedWidget;
@@ -64,7 +64,7 @@ public class FriendSelectScreen extends Screen {
 	public FriendSelectScreen(Screen fallback) {
 		super(fallback);
 		backButton = new TextButton(new ActorStyle(350, 80, -10, .4f), defaultFont, "Back...", fallback);
-		backIcon = new IconButton(new ActorStyle(350, 40, -10, .5f), new s((Texture) BtngGame.assets.get("icons/back.png", Texture.class)));
+		backIcon = new IconButton(new ActorStyle(350, 40, -10, .5f), new TextureRegion(BtngGame.assets.get("icons/back.png", Texture.class)));
 		backIcon.clickable.link(backButton.clickable);
 
 		inviteButton = new InviteButton(this, new ActorStyle(120, 75, 10, .3f), defaultFont, "Invite!", fallback);

@@ -1,6 +1,6 @@
 package com.syvafen.btng.screens;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.LabelActor;
 import com.syvafen.btng.screen.TextButton;
@@ -13,7 +13,7 @@ class FriendToggleButton extends TextButton {
 	final FriendSelectScreen owner;
 	private final LabelActor friendRow;
 
-	FriendToggleButton(FriendSelectScreen owner, ActorStyle style, a_2 font, String text, LabelActor row) {
+	FriendToggleButton(FriendSelectScreen owner, ActorStyle style, BitmapFont font, String text, LabelActor row) {
 		super(style, font, text);
 		this.owner = owner;
 		friendRow = row;

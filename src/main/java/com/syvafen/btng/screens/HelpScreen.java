@@ -1,7 +1,7 @@
 package com.syvafen.btng.screens;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.s;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.syvafen.btng.ActionFactory;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.BtngGame;
@@ -24,7 +24,7 @@ public class HelpScreen extends Screen
         addActor(new LabelActor(new ActorStyle(240, 250, 5, 0.35f, ActionFactory.colorPale), CreditsScreen.font, "If the flash\nis flashing:\nTap it!!"));
         addActor(new LabelActor(new ActorStyle(240, 160, 5, 0.35f, ActionFactory.colorPale), CreditsScreen.font, "That's all! Have fun :)"));
         TextButton backButton = new TextButton(new ActorStyle(320, 80, 10, 0.4f), CreditsScreen.font, "Back to\nMain Menu", main);
-        IconButton backIcon = new IconButton(new ActorStyle(160, 50, 10, 0.6f), new s(BtngGame.assets.get("icons/back.png", Texture.class)));
+        IconButton backIcon = new IconButton(new ActorStyle(160, 50, 10, 0.6f), new TextureRegion(BtngGame.assets.get("icons/back.png", Texture.class)));
         addActor(backButton);
         addActor(backIcon);
         // Clicks on the back icon are handled through the text button's clickable, so both return

@@ -2,7 +2,7 @@ package com.syvafen.btng.screens;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.s;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.syvafen.btng.ActionFactory;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.BtngGame;
@@ -20,7 +20,7 @@ public class InvitationFailedScreen extends Screen {
 		addActor(new TextButton(new ActorStyle(220, 520, 15, .6f, ActionFactory.colorBlue), defaultFont, "Invitation\nfailed!", fallback));
 
 		TextButton damnButton = new TextButton(new ActorStyle(220, 330, -20, .5f), defaultFont, "Damn!!", fallback);
-		IconButton noButton = new IconButton(new ActorStyle(200, 260, -20, .7f, new Color(1.0f, 0.0f, 0.0f, 1.0f)), new s((Texture) BtngGame.assets.get("icons/no.png", Texture.class)));
+		IconButton noButton = new IconButton(new ActorStyle(200, 260, -20, .7f, new Color(1.0f, 0.0f, 0.0f, 1.0f)), new TextureRegion(BtngGame.assets.get("icons/no.png", Texture.class)));
 		addActor(damnButton);
 		addActor(noButton);
 		noButton.clickable.link(damnButton.clickable);

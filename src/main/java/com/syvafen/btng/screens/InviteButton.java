@@ -1,6 +1,6 @@
 package com.syvafen.btng.screens;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.BtngGame;
 import com.syvafen.btng.LabelActor;
@@ -18,7 +18,7 @@ class InviteButton extends TextButton {
 	final FriendSelectScreen owner;
 	private final Screen nextScreen;
 
-	InviteButton(FriendSelectScreen owner, ActorStyle style, a_2 font, String text, Screen next) {
+	InviteButton(FriendSelectScreen owner, ActorStyle style, BitmapFont font, String text, Screen next) {
 		super(style, font, text);
 		this.owner = owner;
 		nextScreen = next;

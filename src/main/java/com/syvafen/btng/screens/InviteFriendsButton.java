@@ -1,6 +1,6 @@
 package com.syvafen.btng.screens;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.screen.TextButton;
 
@@ -8,7 +8,7 @@ class InviteFriendsButton extends TextButton {
 
 	final FacebookLeagueScreen owner;
 
-	InviteFriendsButton(FacebookLeagueScreen owner, ActorStyle style, a_2 font, String text) {
+	InviteFriendsButton(FacebookLeagueScreen owner, ActorStyle style, BitmapFont font, String text) {
 		super(style, font, text);
 		this.owner = owner;
 	}

@@ -1,6 +1,6 @@
 package com.syvafen.btng.screens;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.BtngGame;
 import com.syvafen.btng.screen.TextButton;
@@ -12,7 +12,7 @@ class LibGdxLinkButton extends TextButton {
 	
 	final CreditsScreen owner;
 
-	LibGdxLinkButton(CreditsScreen owner, ActorStyle style, a_2 font, String text) {
+	LibGdxLinkButton(CreditsScreen owner, ActorStyle style, BitmapFont font, String text) {
 		super(style, font, text);
 		this.owner = owner;
 	}

@@ -1,6 +1,6 @@
 package com.syvafen.btng.screens;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.BtngGame;
 import com.syvafen.btng.screen.Screen;
@@ -14,7 +14,7 @@ class LogoutButton extends TextButton {
 	final FacebookLeagueScreen owner;
 	private final Screen nextScreen;
 
-	LogoutButton(FacebookLeagueScreen owner, ActorStyle style, a_2 font, String text, Screen next) {
+	LogoutButton(FacebookLeagueScreen owner, ActorStyle style, BitmapFont font, String text, Screen next) {
 		super(style, font, text);
 		this.owner = owner;
 		this.nextScreen = next;

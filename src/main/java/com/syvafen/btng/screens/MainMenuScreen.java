@@ -2,7 +2,7 @@ package com.syvafen.btng.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.s;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.syvafen.btng.ActionFactory;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.BtngGame;
@@ -35,23 +35,23 @@ public class MainMenuScreen extends Screen
         TextButton playTiles = new NewGameButton(this, new ActorStyle(320, 590, 5), CreditsScreen.font, "New\nGame", game);
         // This icon forwards its click to playTiles, so the icon and the text both start a new
         // game the same way.
-        IconButton startIcon = new NewGameIconButton(this, new ActorStyle(100, 562, 5, 1.2f), new s(
+        IconButton startIcon = new NewGameIconButton(this, new ActorStyle(100, 562, 5, 1.2f), new TextureRegion(
                 BtngGame.assets.get("icons/new_game.png", Texture.class)), playTiles);
         addActor(playTiles);
         addActor(startIcon);
 
         TextButton settingsButton = new TextButton(new ActorStyle(200, 420, -5, 0.65f), CreditsScreen.font, "Settings", settingsScreen);
-        IconButton settingsIcon = new IconButton(new ActorStyle(400, 390, 0, 0.7f), new s(
+        IconButton settingsIcon = new IconButton(new ActorStyle(400, 390, 0, 0.7f), new TextureRegion(
                 BtngGame.assets.get("icons/settings.png", Texture.class)));
         addActor(settingsButton);
         addActor(settingsIcon);
         settingsButton.clickable.setHandler(settingsIcon.clickable);
 
         final TextButton highscoresButton = new TextButton(new ActorStyle(270, 287, 5, 0.55f), CreditsScreen.font, "Rankings", rankingScreen);
-        RotatedSprite highscoresIconStar = new RotatedSprite(new ActorStyle(75, 270, 10, 0.8f), new s(
+        RotatedSprite highscoresIconStar = new RotatedSprite(new ActorStyle(75, 270, 10, 0.8f), new TextureRegion(
                 BtngGame.assets.get("icons/star.png", Texture.class)));
         highscoresIconStar.idleAction = ActionFactory.spinOnce();
-        IconButton highscoresIcon = new IconButton(new ActorStyle(75, 280, 10, 0.7f), new s(
+        IconButton highscoresIcon = new IconButton(new ActorStyle(75, 280, 10, 0.7f), new TextureRegion(
                 BtngGame.assets.get("icons/highscores.png", Texture.class)));
         addActor(highscoresIconStar);
         addActor(highscoresIcon);
@@ -62,7 +62,7 @@ public class MainMenuScreen extends Screen
         // holds it.
         HelpScreen helpScreen = new HelpScreen(this);
         TextButton helpButton = new TextButton(new ActorStyle(350, 140, -5, 0.57f), CreditsScreen.font, "Help\nme!", helpScreen);
-        IconButton helpIcon = new IconButton(new ActorStyle(240, 150, -5, 0.7f), new s(
+        IconButton helpIcon = new IconButton(new ActorStyle(240, 150, -5, 0.7f), new TextureRegion(
                 BtngGame.assets.get("icons/help.png", Texture.class)));
         addActor(helpButton);
         addActor(helpIcon);

@@ -1,6 +1,6 @@
 package com.syvafen.btng.screens;
 
-import com.badlogic.gdx.graphics.g2d.s;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.screen.IconButton;
 import com.syvafen.btng.screen.TextButton;
@@ -17,7 +17,7 @@ class NewGameIconButton extends IconButton
     NewGameIconButton(
             MainMenuScreen owner,
             ActorStyle style,
-            s sprite,
+            TextureRegion sprite,
             TextButton targetButton)
     {
         super(style, sprite);

@@ -1,7 +1,7 @@
 package com.syvafen.btng.screens;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.s;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.syvafen.btng.ActionFactory;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.AnimatedWidget;
@@ -30,17 +30,17 @@ public class SettingsScreen extends Screen implements ToggleListener
     public SettingsScreen(Screen result)
     {
         super(result);
-        IconButton soundHeader = new IconButton(new ActorStyle(370, 480, 30, 0.8f), new s(BtngGame.assets.get("icons/sound.png", Texture.class)));
+        IconButton soundHeader = new IconButton(new ActorStyle(370, 480, 30, 0.8f), new TextureRegion(BtngGame.assets.get("icons/sound.png", Texture.class)));
         // Tapping the header icon runs the toggle's click action, so it flips the setting too.
         soundHeader.clickable.setHandler(soundToggle.clickAction);
 
         vibrationToggle = new ToggleButton(new ActorStyle(260, 360, -10, 0.45f), CreditsScreen.font, "Vibration\nenabled", BtngGame.platform.getBoolean("vibrate", true));
-        IconButton vibrationHeader = new IconButton(new ActorStyle(80, 390, 30, 0.8f), new s(BtngGame.assets.get("icons/vibration.png", Texture.class)));
+        IconButton vibrationHeader = new IconButton(new ActorStyle(80, 390, 30, 0.8f), new TextureRegion(BtngGame.assets.get("icons/vibration.png", Texture.class)));
         vibrationHeader.clickable.setHandler(vibrationToggle.clickAction);
 
         // Fluffy defaults to off, unlike sound and vibration.
         fluffyToggle = new ToggleButton(new ActorStyle(250, 210, 5, 0.5f), CreditsScreen.font, "Fluffy!", BtngGame.platform.getBoolean("fluffy", false));
-        IconButton fluffyHeader = new IconButton(new ActorStyle(100, 200, 30, 0.8f), new s(BtngGame.assets.get("icons/fluffy.png", Texture.class)));
+        IconButton fluffyHeader = new IconButton(new ActorStyle(100, 200, 30, 0.8f), new TextureRegion(BtngGame.assets.get("icons/fluffy.png", Texture.class)));
         fluffyHeader.clickable.setHandler(fluffyToggle.clickAction);
 
         // Listeners are attached only after all three toggles exist, since toggled compares
@@ -58,7 +58,7 @@ public class SettingsScreen extends Screen implements ToggleListener
         addActor((AnimatedWidget) fluffyToggle);
         addActor(fluffyHeader);
         TextButton backButton = new TextButton(new ActorStyle(320, 100, 10, 0.4f), CreditsScreen.font, "Back to\nMain Menu", result);
-        IconButton backIcon = new IconButton(new ActorStyle(160, 70, 10, 0.6f), new s(BtngGame.assets.get("icons/back.png", Texture.class)));
+        IconButton backIcon = new IconButton(new ActorStyle(160, 70, 10, 0.6f), new TextureRegion(BtngGame.assets.get("icons/back.png", Texture.class)));
         addActor(backButton);
         addActor(backIcon);
         backIcon.clickable.setHandler(backButton.clickable);

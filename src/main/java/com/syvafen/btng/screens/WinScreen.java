@@ -67,8 +67,8 @@ public class WinScreen extends Screen {
 		super.load();
 		
 		if (BtngGame.soundEnabled) {
-			BtngGame.blingSound.a();
-			BtngGame.finishSound.a();
+			BtngGame.blingSound.play();
+			BtngGame.finishSound.play();
 		}
 		
 		this.pointsLabel.setText(this.game.hud.score.getPoints() + " Points!");

@@ -1,7 +1,7 @@
 package com.syvafen.btng.screens;
 
-import com.badlogic.gdx.graphics.g2d.s;
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.syvafen.btng.ActionFactory;
 import com.syvafen.btng.ActorStyle;
 import com.syvafen.btng.BtngGame;
@@ -55,7 +55,7 @@ public class WorldLeagueScreen extends Screen {
 		}
 
 		TextButton backButton = new TextButton(new ActorStyle(320, 100, 10, 0.4f), this.manager.batch, "Back...", this.fallback);
-		IconButton backIcon = new IconButton(new ActorStyle(320, 50, 10, 0.6f), new s(BtngGame.assets.a("icons/back.png", p.class)));
+		IconButton backIcon = new IconButton(new ActorStyle(320, 50, 10, 0.6f), new TextureRegion(BtngGame.assets.get("icons/back.png", Texture.class)));
 		
 		this.addActor(backButton);
 		this.addActor(backIcon);

@@ -84,10 +84,10 @@ public class Actions {
             @Override
             protected void update(float t) {
                 Color c = getActor().getColor();
-                c.o = start.o + (end.o - start.o) * t;
-                c.p = start.p + (end.p - start.p) * t;
-                c.q = start.q + (end.q - start.q) * t;
                 c.r = start.r + (end.r - start.r) * t;
+                c.g = start.g + (end.g - start.g) * t;
+                c.b = start.b + (end.b - start.b) * t;
+                c.a = start.a + (end.a - start.a) * t;
             }
         };
     }

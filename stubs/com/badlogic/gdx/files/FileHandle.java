@@ -1,15 +1,15 @@
 // Stand-in for libGDX: FileHandle.
-package com.badlogic.gdx.c;
+package com.badlogic.gdx.files;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class a_2 {
+public class FileHandle {
     private final File file;
 
-    public a_2(File file) {
+    public FileHandle(File file) {
         this.file = file;
     }
 

@@ -3,15 +3,15 @@ package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;
 
-public class s {
+public class TextureRegion {
     private final Texture texture;
     private final int x, y, width, height;
 
-    public s(Texture texture) {
+    public TextureRegion(Texture texture) {
         this(texture, 0, 0, texture.getWidth(), texture.getHeight());
     }
 
-    public s(Texture texture, int x, int y, int width, int height) {
+    public TextureRegion(Texture texture, int x, int y, int width, int height) {
         this.texture = texture;
         this.x = x;
         this.y = y;
@@ -19,38 +19,37 @@ public class s {
         this.height = height;
     }
 
-    /** getTexture */
-    public Texture g() {
+    public Texture getTexture() {
         return texture;
     }
 
     /** regionWidth */
-    public int n() {
+    public int getRegionWidth() {
         return width;
     }
 
     /** regionHeight */
-    public int o() {
+    public int getRegionHeight() {
         return height;
     }
 
     /** u */
-    public float h() {
+    public float getU() {
         return ratio(x, texture.getWidth());
     }
 
     /** v */
-    public float i() {
+    public float getV() {
         return ratio(y, texture.getHeight());
     }
 
     /** u2 */
-    public float j() {
+    public float getU2() {
         return ratio(x + width, texture.getWidth());
     }
 
     /** v2 */
-    public float k() {
+    public float getV2() {
         return ratio(y + height, texture.getHeight());
     }
 

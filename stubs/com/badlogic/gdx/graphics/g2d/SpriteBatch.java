@@ -4,23 +4,20 @@ package com.badlogic.gdx.graphics.g2d;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Matrix4;
 
-public class i {
+public class SpriteBatch {
     public int draws;
 
-    /** begin */
-    public void b() {
+    public void begin() {
     }
 
-    /** end */
-    public void c() {
+    public void end() {
     }
 
-    /** setProjectionMatrix */
-    public void a(Matrix4 projection) {
+    public void setProjectionMatrix(Matrix4 projection) {
     }
 
     /** draw vertices of a texture */
-    public void a(Texture texture, float[] vertices, int offset, int count) {
+    public void draw(Texture texture, float[] vertices, int offset, int count) {
         draws++;
     }
 }

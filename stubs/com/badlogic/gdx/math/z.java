@@ -1,5 +1,0 @@
-// Stand-in for libGDX: second name of MathUtils.
-package com.badlogic.gdx.math;
-
-public class z extends MathUtils {
-}
