@@ -1,8 +1,8 @@
-// Stand-in for the old Facebook Android SDK's com.facebook.android.Facebook (obfuscated names as the
-// game calls them). Sign-in is not rebuilt: authorize succeeds at once with a fresh random token.
-// The "apprequests" dialog answers with a request id and its recipients; when the setting "graph_url"
-// (SharedPreferences "simplyscores", the one the score library reads) is set, the request is made
-// through that Graph stand-in's dialog/apprequests, so it is recorded there.
+// Stand-in for the old Facebook Android SDK's com.facebook.android.Facebook. Sign-in is not
+// rebuilt: authorize succeeds at once with a fresh random token. The "apprequests" dialog answers
+// with a request id and its recipients; when the setting "graph_url" (SharedPreferences
+// "simplyscores", the one the score library reads) is set, the request is made through that Graph
+// stand-in's dialog/apprequests, so it is recorded there.
 package com.facebook.android;
 
 import android.app.Activity;
@@ -34,50 +34,45 @@ public class Facebook {
         this.appId = appId;
     }
 
-    /** setAccessToken */
-    public void a(String token) {
+    public void setAccessToken(String token) {
         accessToken = token;
     }
 
-    /** setAccessExpires (ms since the epoch; 0 = never) */
-    public void a(long expires) {
+    /** Ms since the epoch; 0 = never. */
+    public void setAccessExpires(long expires) {
         accessExpires = expires;
     }
 
-    /** isSessionValid */
-    public boolean b() {
+    public boolean isSessionValid() {
         return accessToken != null && (accessExpires == 0 || System.currentTimeMillis() < accessExpires);
     }
 
-    /** getAccessToken */
-    public String c() {
+    public String getAccessToken() {
         return accessToken;
     }
 
-    /** getAccessExpires */
-    public long d() {
+    public long getAccessExpires() {
         return accessExpires;
     }
 
-    /** authorize: completes on the calling thread with a new session (access_token, expires_in). */
-    public void a(Activity activity, String[] permissions, e listener) {
+    /** Completes on the calling thread with a new session (access_token, expires_in). */
+    public void authorize(Activity activity, String[] permissions, Facebook.DialogListener listener) {
         String token = newId(16);
         Bundle values = new Bundle();
         values.putString("access_token", token);
         values.putString("expires_in", String.valueOf(TOKEN_LIFETIME_SECONDS));
         accessToken = token;
         accessExpires = System.currentTimeMillis() + TOKEN_LIFETIME_SECONDS * 1000L;
-        listener.a(values);
+        listener.onComplete(values);
     }
 
-    /** extendAccessTokenIfNeeded */
-    public boolean b(Context context) {
-        return b(context, null);
+    public boolean extendAccessTokenIfNeeded(Context context) {
+        return extendAccessToken(context, null);
     }
 
-    /** extendAccessToken: a valid session gets a full lifetime from now. */
-    public boolean b(Context context, Object serviceListener) {
-        if (!b()) {
+    /** A valid session gets a full lifetime from now. */
+    public boolean extendAccessToken(Context context, Object serviceListener) {
+        if (!isSessionValid()) {
             return false;
         }
         accessExpires = System.currentTimeMillis() + TOKEN_LIFETIME_SECONDS * 1000L;
@@ -90,15 +85,15 @@ public class Facebook {
         accessExpires = 0;
     }
 
-    /** dialog: only "apprequests" is known; it needs a non-empty "to" (comma-separated user ids). */
-    public void a(Context context, String action, Bundle parameters, e listener) {
+    /** Only "apprequests" is known; it needs a non-empty "to" (comma-separated user ids). */
+    public void dialog(Context context, String action, Bundle parameters, Facebook.DialogListener listener) {
         if (!"apprequests".equals(action)) {
-            listener.a(new a_2("Unknown dialog: " + action, null));
+            listener.onError(new DialogError("Unknown dialog: " + action, null));
             return;
         }
         String to = parameters.getString("to");
         if (to == null || to.isEmpty()) {
-            listener.a(new i("apprequests: no recipients"));
+            listener.onFacebookError(new FacebookError("apprequests: no recipients"));
             return;
         }
         String requestId;
@@ -114,11 +109,11 @@ public class Facebook {
             try {
                 answer = get(url);
             } catch (IOException ex) {
-                listener.a(new a_2(ex.toString(), url));
+                listener.onError(new DialogError(ex.toString(), url));
                 return;
             }
             if (!(answer instanceof Map) || !(((Map) answer).get("request") instanceof String)) {
-                listener.a(new i("apprequests failed: " + answer));
+                listener.onFacebookError(new FacebookError("apprequests failed: " + answer));
                 return;
             }
             requestId = (String) ((Map) answer).get("request");
@@ -133,7 +128,7 @@ public class Facebook {
         for (int n = 0; n < recipients.length; n++) {
             values.putString("to[" + n + "]", recipients[n]);
         }
-        listener.a(values);
+        listener.onComplete(values);
     }
 
     /** GETs url and parses its JSON body, the error body of a failed request included. */
@@ -165,5 +160,17 @@ public class Facebook {
             sb.append(String.format("%02x", b));
         }
         return sb.toString();
+    }
+
+    /** The listener of authorize and dialog. */
+    public interface DialogListener {
+        void onComplete(Bundle values);
+
+        void onFacebookError(FacebookError error);
+
+        /** The dialog could not be shown. */
+        void onError(DialogError error);
+
+        void onCancel();
     }
 }

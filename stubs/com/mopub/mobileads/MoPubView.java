@@ -10,10 +10,10 @@ import android.view.View;
 public class MoPubView extends View {
 
     public interface OnAdFailedListener {
-        void a(MoPubView view);
+        void OnAdFailed(MoPubView view);
     }
 
-    /** How many times b() (loadAd) was called. */
+    /** How many times loadAd was called. */
     public int loadCount;
 
     private String adUnitId;
@@ -31,14 +31,14 @@ public class MoPubView extends View {
         adFailedListener = listener;
     }
 
-    /** loadAd: no ad can be had here, so the failure is posted to the main looper. */
-    public void b() {
+    /** No ad can be had here, so the failure is posted to the main looper. */
+    public void loadAd() {
         loadCount++;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (adFailedListener != null) {
-                    adFailedListener.a(MoPubView.this);
+                    adFailedListener.OnAdFailed(MoPubView.this);
                 }
             }
         });

@@ -12,7 +12,7 @@ class AdFailedListener implements MoPubView.OnAdFailedListener
     }
 
     @Override
-    public void a(MoPubView view)
+    public void OnAdFailed(MoPubView view)
     {
 	// Each failure schedules one retry after 1000 ms, and there is no limit on retries.
 	activity.handler.postDelayed(new AdRetryTask(this), 1000L);

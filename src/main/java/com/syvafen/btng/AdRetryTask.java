@@ -14,6 +14,6 @@ class AdRetryTask implements Runnable
     public void run()
     {
 	// Run by the activity's handler one second after a failed ad load.
-	outer.activity.adView.b();
+	outer.activity.adView.loadAd();
     }
 }

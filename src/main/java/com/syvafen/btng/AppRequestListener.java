@@ -3,9 +3,12 @@ package com.syvafen.btng;
 import android.os.Bundle;
 
 import com.badlogic.gdx.Gdx;
+import com.facebook.android.DialogError;
+import com.facebook.android.Facebook;
+import com.facebook.android.FacebookError;
 import com.syvafen.btng.screen.Screen;
 
-class AppRequestListener implements com.facebook.android.e {
+class AppRequestListener implements Facebook.DialogListener {
 	final AppRequestTask task;
     
 	private final Screen successCallback;
@@ -19,7 +22,7 @@ class AppRequestListener implements com.facebook.android.e {
 	}
 
 	@Override
-	public void a(Bundle response) {
+	public void onComplete(Bundle response) {
 		// An empty response bundle produces no callback, so neither screen is shown.
 		if (!response.keySet().isEmpty()) {
 			Gdx.app.postRunnable(new ElementRunnableA(this, successCallback));
@@ -27,13 +30,13 @@ class AppRequestListener implements com.facebook.android.e {
 	}
 
 	@Override
-	public void a(com.facebook.android.i error) {
+	public void onFacebookError(FacebookError error) {
 		// Both error kinds lead to the failure screen.
 		Gdx.app.postRunnable(new ElementRunnableB(this, failCallback));
 	}
 
 	@Override
-	public void a(com.facebook.android.a_2 error) {
+	public void onError(DialogError error) {
 		Gdx.app.postRunnable(new ElementRunnableC(this, failCallback));
 	}
 
@@ -41,6 +44,6 @@ class AppRequestListener implements com.facebook.android.e {
 	 * This no-argument callback shows no screen.
 	 */
 	@Override
-	public void a() {
+	public void onCancel() {
 	}
 }

@@ -38,7 +38,7 @@ class AppRequestTask implements Runnable {
 	    	bundle.putString("to", sb.toString());
     	    }
     	    // The result screen is chosen by AppRequestListener, not here.
-    	    activity.facebook.a(activity, "apprequests", bundle, new AppRequestListener(this, successCallback, failCallback));
+    	    activity.facebook.dialog(activity, "apprequests", bundle, new AppRequestListener(this, successCallback, failCallback));
         }
 
 }

@@ -2,12 +2,15 @@ package com.syvafen.btng;
 
 import android.os.Bundle;
 
+import com.facebook.android.DialogError;
+import com.facebook.android.Facebook;
+import com.facebook.android.FacebookError;
 import com.syvafen.btng.screen.Screen;
 
 /**
  * Every outcome except a completed login shows the failure screen.
  */
-class FacebookLoginListener implements com.facebook.android.e {
+class FacebookLoginListener implements Facebook.DialogListener {
         final FacebookLoginTask task;
 	private final Screen successCallback;
         private final Screen failCallback;
@@ -19,33 +22,33 @@ class FacebookLoginListener implements com.facebook.android.e {
         }
 
         @Override
-        public void a(Bundle values) {
+        public void onComplete(Bundle values) {
         	// A failure here is ignored, so the token is still stored and the success screen still
         	// shown.
         	try {
-               	    task.activity.facebook.b(task.activity);
+               	    task.activity.facebook.extendAccessTokenIfNeeded(task.activity);
         	} catch (Exception ex) {
 
         	}
-        	BtngGame.scoreAdapter.accessToken = task.activity.facebook.c();
+        	BtngGame.scoreAdapter.accessToken = task.activity.facebook.getAccessToken();
         	// These keys must match those FacebookLoginTask reads. commit writes them before the
         	// success screen is shown.
-        	task.activity.prefs.edit().putString("facebook_access_token",task.activity.facebook.c()).putLong("facebook_access_expires", task.activity.facebook.d()).commit();
+        	task.activity.prefs.edit().putString("facebook_access_token",task.activity.facebook.getAccessToken()).putLong("facebook_access_expires", task.activity.facebook.getAccessExpires()).commit();
 	    successCallback.manager.setScreen(successCallback);
         }
 
         @Override
-        public void a(com.facebook.android.i error) {
+        public void onFacebookError(FacebookError error) {
     	    failCallback.manager.setScreen(failCallback);
         }
 
         @Override
-        public void a(com.facebook.android.a_2 error) {
+        public void onError(DialogError error) {
     	    failCallback.manager.setScreen(failCallback);
         }
 
         @Override
-        public void a() {
+        public void onCancel() {
     	    failCallback.manager.setScreen(failCallback);
         }
 }

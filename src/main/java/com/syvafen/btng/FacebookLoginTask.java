@@ -24,20 +24,20 @@ class FacebookLoginTask implements Runnable
 	String accessToken = activity.prefs.getString("facebook_access_token", null);
 	long expires = activity.prefs.getLong("facebook_access_expires", 0L);
 	if (accessToken != null) {
-	    activity.facebook.a(accessToken);
+	    activity.facebook.setAccessToken(accessToken);
 	}
 	if (expires != 0L) {
-	    activity.facebook.a(expires);
+	    activity.facebook.setAccessExpires(expires);
 	}
-	// When facebook.b() is false, a login asking for publish_actions starts and the listener picks
-	// the screen. Otherwise the current token is reused and the success screen shown.
-	if (!activity.facebook.b()) {
+	// When facebook.isSessionValid() is false, a login asking for publish_actions starts and the
+	// listener picks the screen. Otherwise the current token is reused and the success screen shown.
+	if (!activity.facebook.isSessionValid()) {
 	    String permissions[] = {"publish_actions"};
-	    activity.facebook.a(activity, permissions, new FacebookLoginListener(this, successCallback, failCallback));
+	    activity.facebook.authorize(activity, permissions, new FacebookLoginListener(this, successCallback, failCallback));
 	} else {
-	    BtngGame.scoreAdapter.accessToken = activity.facebook.c();
-	    activity.facebook.b(activity, null);
-	    activity.facebook.b(activity);
+	    BtngGame.scoreAdapter.accessToken = activity.facebook.getAccessToken();
+	    activity.facebook.extendAccessToken(activity, null);
+	    activity.facebook.extendAccessTokenIfNeeded(activity);
 	    successCallback.manager.setScreen(successCallback);
 	}
     }

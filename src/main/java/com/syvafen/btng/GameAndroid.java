@@ -47,7 +47,7 @@ public class GameAndroid extends AndroidApplication
 	adView.setOnAdFailedListener(new AdFailedListener(this));
 	addContentView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
 		FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
-	adView.b();
+	adView.loadAd();
     }
 
     /** Due from the fifth launch on, unless put off until a later launch or refused for good. */

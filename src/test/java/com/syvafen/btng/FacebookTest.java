@@ -74,7 +74,7 @@ public class FacebookTest {
         assertTrue(new File(run.activity.getCacheDir(), BtngGame.scoreAdapter.scores.get(0).user.encodedPictureUrl()).isFile());
         run.tap("Logout");
         assertTrue(run.texts().toString(), run.shows("Highscores!"));
-        assertFalse(run.activity.facebook.b());
+        assertFalse(run.activity.facebook.isSessionValid());
         assertNull(BtngGame.scoreAdapter.accessToken);
     }
 
@@ -90,7 +90,7 @@ public class FacebookTest {
         run.tap("Nooo!!");
         assertTrue(run.texts().toString(), run.shows("Highscores!"));
         // a cancelled login shows it too
-        new FacebookLoginListener(null, null, new ConnectionFailedScreen(run.main.homeScreen, run.main.homeScreen)).a();
+        new FacebookLoginListener(null, null, new ConnectionFailedScreen(run.main.homeScreen, run.main.homeScreen)).onCancel();
         run.frames(1);
         assertTrue(run.texts().toString(), run.shows("Connection\nfailed!\nTry again?"));
     }
