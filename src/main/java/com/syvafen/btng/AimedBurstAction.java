@@ -15,7 +15,7 @@ class AimedBurstAction implements StageProvider {
     }
 
     @Override
-    public Action getStage() {
+    public Action createAction() {
         // direction from the screen centre towards the widget
         float angle = (float) Math.atan2(widget.getY() - 335.0f, widget.getX() - 240.0f);
         return Actions.b(

@@ -80,14 +80,14 @@ public class AnimatedWidget extends Group
                 // ready stays false until ReadyFlagAction sets it, and until then the scroll fade
                 // in draw(batch, parentAlpha) is not applied.
                 ready = false;
-                addAction(showAction.getStage());
+                addAction(showAction.createAction());
                 addAction(Actions.c(new ReadyFlagAction(this)));
             }
             else ready = true;
 
             if (idleAction != null)
             {
-                addAction(Actions.c(idleAction.getStage()));
+                addAction(Actions.c(idleAction.createAction()));
             }
 
             act(.0001f);
@@ -109,7 +109,7 @@ public class AnimatedWidget extends Group
             if (showAction != null)
             {
                 ready = false;
-                addAction(showAction.getStage());
+                addAction(showAction.createAction());
                 addAction(Actions.c(new ReadyFlagSetter(this)));
             }
             else
@@ -119,7 +119,7 @@ public class AnimatedWidget extends Group
 
             if (idleAction != null)
             {
-                addAction(Actions.c(idleAction.getStage()));
+                addAction(Actions.c(idleAction.createAction()));
             }
 
             act(.0001f);
@@ -140,7 +140,7 @@ public class AnimatedWidget extends Group
             if (hideAction != null)
             {
                 clearActions();
-                addAction(hideAction.getStage());
+                addAction(hideAction.createAction());
                 addAction(Actions.c(Actions.a()));
             }
             else

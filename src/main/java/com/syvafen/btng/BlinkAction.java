@@ -13,8 +13,8 @@ class BlinkAction implements StageProvider {
     }
 
     @Override
-    public Action getStage() {
-        // Scale targets come from toggleBubble.style when getStage runs. With a scale of 1, they
+    public Action createAction() {
+        // Scale targets come from toggleBubble.style in createAction. With a scale of 1, they
         // are (1, 1.1) then (1.1, 1.05), each 0.04. The grey and white steps take 0.1 each.
         return Actions.a(7,
                 Actions.b(Actions.a(Actions.a(new Color(0.7f, 0.7f, 0.7f, 1), 0.1f),

@@ -55,7 +55,7 @@ public class Bubble extends RotatedSprite
      * A new tile in the same place with the same size, value and look, used to flash the tile
      * expected next.
      */
-    public Bubble createAction()
+    public Bubble createCopy()
     {
 	Bubble copy = new Bubble(game, style.x, style.y, getWidth(), getHeight());
 	copy.value = value;

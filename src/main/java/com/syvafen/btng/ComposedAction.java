@@ -14,7 +14,7 @@ class ComposedAction implements StageProvider
     }
 
     @Override
-    public Action getStage()
+    public Action createAction()
     {
         // Targets are the style colour and scale (the * 1 keeps the style value as is); the idle
         // stage is appended only when one is set.
@@ -23,7 +23,7 @@ class ComposedAction implements StageProvider
 
         if (actor.idleAction != null)
         {
-            action.addAction(actor.idleAction.getStage());
+            action.addAction(actor.idleAction.createAction());
         }
 
         return action;

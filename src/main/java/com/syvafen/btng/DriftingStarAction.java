@@ -9,8 +9,8 @@ class DriftingStarAction implements StageProvider {
     }
 
     @Override
-    public Action getStage() {
-        // The random value in [0, 20) is drawn on every getStage call, so each star gets its own.
+    public Action createAction() {
+        // The random value in [0, 20) is drawn in every createAction call: each star gets its own.
         return Actions.a(Actions.a(900, 900), Actions.b((float) Math.random() * 20));
     }
 }

@@ -13,7 +13,7 @@ class FadeInPulseAction implements StageProvider {
     }
 
     @Override
-    public Action getStage() {
+    public Action createAction() {
         // The 1.0 factors target exactly the style scale. The colour target is 0.9 grey, not
         // white, and both take 0.15.
         return Actions.b(Actions.a(new Color(0.9f, 0.9f, 0.9f, 1), 0.15f),

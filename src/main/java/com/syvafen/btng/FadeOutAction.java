@@ -15,7 +15,7 @@ class FadeOutAction implements StageProvider
     }
 
     @Override
-    public Action getStage()
+    public Action createAction()
     {
         // The delay comes first, so nothing else starts before it; the -800 offset and the
         // transparent white share .2f and Interpolation.sine.

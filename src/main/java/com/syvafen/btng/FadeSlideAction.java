@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  */
 class FadeSlideAction implements StageProvider {
     @Override
-    public Action getStage() {
+    public Action createAction() {
         return Actions.a(Actions.b(
                 Actions.b(0.0f, -800.0f, 0.2f, Interpolation.sine),
                 Actions.d(45.0f, 0.2f),

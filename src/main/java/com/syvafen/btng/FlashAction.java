@@ -15,7 +15,7 @@ class FlashAction implements StageProvider
     }
 
     @Override
-    public Action getStage()
+    public Action createAction()
     {
         // Starts transparent at five times the style scale, then the style scale and style.color
         // are both targets over .15f.

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  */
 class FlashShimmerAction implements StageProvider {
     @Override
-    public Action getStage() {
+    public Action createAction() {
         return Actions.a(
                 Actions.a(new Color(1, 1, 1, 0)),
                 Actions.b(

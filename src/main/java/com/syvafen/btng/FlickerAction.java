@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 class FlickerAction implements StageProvider {
     @Override
-    public Action getStage() {
+    public Action createAction() {
         // FlickerTickAction comes first. 360 / 4 is 90, and the colour target is red with alpha 0.
         return Actions.a(new FlickerTickAction(this),
                 Actions.b(

@@ -186,8 +186,8 @@ public class GameScreen extends ActorGroup
 	t.start();
     }
     
-    public int getMovesLeft() {
-	return timer.wholeSeconds();
+    public int getMillisLeft() {
+	return timer.millisLeft();
     }
     
     public void onFail()
@@ -231,7 +231,7 @@ public class GameScreen extends ActorGroup
 	stage.getRoot().draw(stage.getSpriteBatch(), 1.0F);
 	stage.getSpriteBatch().end();
 	// Checked only in state 1. onTimeout sets state 3, so this fires once.
-	if (state == 1 && timer.wholeSeconds() <= 0) {
+	if (state == 1 && timer.millisLeft() <= 0) {
 	    onTimeout();
 	}
     }

@@ -13,7 +13,7 @@ class GrowAndSettleAction implements StageProvider {
     }
 
     @Override
-    public Action getStage() {
+    public Action createAction() {
         // RunAndCountAction comes first, ahead of the steps to 1.2× and back. With a style scale
         // of 1, that is 1.2 then 1.0, each 0.15.
         return Actions.a(

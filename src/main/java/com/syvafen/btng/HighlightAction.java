@@ -15,7 +15,7 @@ class HighlightAction implements StageProvider
     }
 
     @Override
-    public Action getStage()
+    public Action createAction()
     {
         // HighlightTimerAction comes first; the return colour is copied from style.color when the
         // stage is built, so later changes to style.color don't reach it.

@@ -21,8 +21,8 @@ public class MainScreen implements Screen, GameCallback {
     public ActorGroup stage;
 
     public MainMenuScreen homeScreen;
-    public WinScreen settingsScreen;
-    public GameOverMenu creditsScreen;
+    public WinScreen winScreen;
+    public GameOverMenu gameOverScreen;
     public GameScreen hud;
 
     public MainScreen() {
@@ -50,8 +50,8 @@ public class MainScreen implements Screen, GameCallback {
             stage.addActor(star);
         }
         this.homeScreen = new MainMenuScreen(this);
-        this.settingsScreen = new WinScreen(this);
-        this.creditsScreen = new GameOverMenu(this);
+        this.winScreen = new WinScreen(this);
+        this.gameOverScreen = new GameOverMenu(this);
         this.hud = new GameScreen(this);
         // Passing this as the callback is what lets the game reach onWin, onTimeout and onFail.
         hud.setCallback(this);
@@ -89,14 +89,12 @@ public class MainScreen implements Screen, GameCallback {
 
     @Override
     public void onWin() {
-        // settingsScreen holds the WinScreen instance.
-        overlay.setScreen(settingsScreen);
+        overlay.setScreen(winScreen);
     }
 
     @Override
     public void onTimeout() {
-        // creditsScreen holds the GameOverMenu instance.
-        overlay.setScreen(creditsScreen);
+        overlay.setScreen(gameOverScreen);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 class OrbitAction implements StageProvider{
     @Override
-    public Action getStage() {
+    public Action createAction() {
         // duration falls in [10, 30), so 15 / duration ranges from 1.5 down to 0.5.
         float duration = 10.0f + (float)Math.random() * 20.0f;
         // Despite the name, this is in radians, [0, 2π), because it feeds cos and sin.

@@ -12,7 +12,7 @@ class PulseAction implements StageProvider {
     }
 
     @Override
-    public Action getStage() {
+    public Action createAction() {
 
         // Targets the unmodified style scale over 0.15, the value ShrinkPulseAction's 95% target
         // departs from.

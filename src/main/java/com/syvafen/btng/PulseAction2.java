@@ -15,7 +15,7 @@ class PulseAction2 implements StageProvider
     }
 
     @Override
-    public Action getStage()
+    public Action createAction()
     {
         // Green then white, .1f each, beside a swell to 1.1 times the style scale that settles at
         // 1.05; targets come from style, not current values.

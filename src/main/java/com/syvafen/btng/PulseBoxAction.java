@@ -13,8 +13,8 @@ class PulseBoxAction implements StageProvider {
     }
 
     @Override
-    public Action getStage() {
-        // Targets are computed from widget.style when getStage runs. For a style scale of 2, the
+    public Action createAction() {
+        // Targets are computed from widget.style in createAction. For a style scale of 2, the
         // first target is (2, 2.2) and the second is (2.1, 2.1). Every colour and scale step takes
         // 0.25.
         return Actions.b(

@@ -16,7 +16,7 @@ class RiseFallAction implements StageProvider{
     }
 
     @Override
-    public Action getStage() {
+    public Action createAction() {
         // offset is in [-400, 400). The paired calls use (offset, 800) and then (-offset, -800),
         // which sum to zero.
         float offset = (float)Math.random() * 800 - 400;

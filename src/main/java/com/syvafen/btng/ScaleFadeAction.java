@@ -17,7 +17,7 @@ class ScaleFadeAction implements StageProvider {
     }
 
     @Override
-    public Action getStage() {
+    public Action createAction() {
         return Actions.a(
                 Actions.a(new Color(1.0f, 1.0f, 1.0f, 0.0f)),
                 Actions.c(5.0f, 5.0f),

@@ -17,7 +17,7 @@ public class ScoreCounter
 
     public int getPoints()
     {
-        return game.getMovesLeft();
+        return game.getMillisLeft();
     }
 
     public float getTime()

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
- * Builds a fresh stage on every getStage call, so the random value differs each time; the -900
+ * Builds a fresh action on every createAction call, so the random value differs each time; the -900
  * offset is later balanced by +900.
  */
 class ScoreFloatAction implements StageProvider
@@ -21,7 +21,7 @@ class ScoreFloatAction implements StageProvider
     }
 
     @Override
-    public Action getStage()
+    public Action createAction()
     {
         // Math.random() * 6 - 3 lies in [-3, 3); the transparent white and the -900 offset come
         // before the delay.

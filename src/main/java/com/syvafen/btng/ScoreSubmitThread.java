@@ -13,7 +13,7 @@ class ScoreSubmitThread extends Thread
     @Override
     public void run()
     {
-	// Runs on this new thread and reads getMovesLeft when run starts.
-	BtngGame.scoreAdapter.submitScore(owner.getMovesLeft());
+	// Runs on this new thread and reads getMillisLeft when run starts.
+	BtngGame.scoreAdapter.submitScore(owner.getMillisLeft());
     }
 }

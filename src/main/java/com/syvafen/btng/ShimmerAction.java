@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
  */
 class ShimmerAction implements StageProvider {
     @Override
-    public Action getStage() {
+    public Action createAction() {
         return Actions.b(Actions.b(Actions.d(300, 10), Actions.a(
                 Actions.c(1, 1, 5, Interpolation.fade),
                 Actions.c(5, 5, 5, Interpolation.fade)

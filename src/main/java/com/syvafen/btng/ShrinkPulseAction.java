@@ -12,7 +12,7 @@ class ShrinkPulseAction implements StageProvider {
     }
 
     @Override
-    public Action getStage() {
+    public Action createAction() {
 
         // Targets 95% of the style scale over 0.15, e.g. 2.0 becomes 1.9. PulseAction restores the
         // full value.

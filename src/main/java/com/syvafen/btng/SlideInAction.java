@@ -19,9 +19,9 @@ class SlideInAction implements StageProvider{
     }
 
     @Override
-    public Action getStage() {
+    public Action createAction() {
         // The X values -500 and 500 sum to zero. The closing colour is widget.style.color as read
-        // when getStage runs.
+        // when createAction runs.
         return Actions.a(
                 Actions.b(-500.0f, 0.0f),
                 Actions.a(new Color(1.0f, 1.0f, 1.0f, 0.0f)),

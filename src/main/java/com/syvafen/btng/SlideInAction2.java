@@ -13,7 +13,7 @@ class SlideInAction2 implements StageProvider
     }
 
     @Override
-    public Action getStage()
+    public Action createAction()
     {
         // Both targets subtract getOriginX() and shift by half of getWidth() scaled by scaleX; the
         // duration grows with getWidth(), e.g. 600 gives 2.

@@ -17,7 +17,7 @@ class SlideOutAction implements StageProvider{
     }
 
     @Override
-    public Action getStage() {
+    public Action createAction() {
         // 500 matches SlideInAction's value. Both parts share 0.2 and Interpolation.sine and end at
         // white with alpha 0.
         return Actions.a(

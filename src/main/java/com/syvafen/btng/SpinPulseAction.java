@@ -13,7 +13,7 @@ class SpinPulseAction implements StageProvider {
     }
 
     @Override
-    public Action getStage() {
+    public Action createAction() {
         // SpinTickAction comes first, ahead of the group. The grey and scale values match
         // FadeInPulseAction's.
         return Actions.a(new SpinTickAction(this), Actions.b(

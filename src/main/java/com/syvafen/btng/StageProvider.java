@@ -8,5 +8,5 @@ import com.badlogic.gdx.scenes.scene2d.Action;
  */
 public interface StageProvider
 {
-    public Action getStage();
+    public Action createAction();
 }

@@ -38,13 +38,13 @@ public class TileClickListener extends TriStateButton
     		// A wrong tap adds 2 to the timer and flashes tiles[movesLeft], the tile expected
     		// next.
     		owner.getActions().clear();
-    		owner.addAction(deselectAction.getStage());
+    		owner.addAction(deselectAction.createAction());
     		owner5.timer.addTime(2);
     		// flash the correct answer
-    		AnimatedWidget hint = owner5.tiles[owner5.movesLeft].createAction();
+    		AnimatedWidget hint = owner5.tiles[owner5.movesLeft].createCopy();
 		hint.attach(owner5.stage);
 		hint.setTouchable(Touchable.disabled);
-		hint.addAction(ActionFactory.flicker().getStage());
+		hint.addAction(ActionFactory.flicker().createAction());
     	}
     }
 }

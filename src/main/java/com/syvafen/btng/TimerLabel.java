@@ -70,7 +70,7 @@ public class TimerLabel extends LabelActor {
                 Actions.b(style.scaleX * 1.0f, style.scaleX * 1.0f, 0.5f))));
     }
 
-    public int wholeSeconds() {
+    public int millisLeft() {
         return GameUtils.toMillis(elapsedSeconds());
     }
 

@@ -27,7 +27,7 @@ public class ToggleBubble extends Bubble
     {
 	animating = true;
 	// blinks until animateState clears it
-	addAction(Actions.b(ActionFactory.blink(this).getStage()));
+	addAction(Actions.b(ActionFactory.blink(this).createAction()));
     }
     
     public void animateState(boolean stop)
@@ -35,7 +35,7 @@ public class ToggleBubble extends Bubble
 	if (stop) {
 	    animating = false;
 	    clearActions();
-	    addAction(ActionFactory.spinPulse(this).getStage());
+	    addAction(ActionFactory.spinPulse(this).createAction());
 	}
     }
 }

@@ -31,7 +31,7 @@ public class TriStateButton extends InputListener
     {
         if (selectAction != null)
         {
-            owner.addAction(selectAction.getStage());
+            owner.addAction(selectAction.createAction());
         }
 
         onPress();
@@ -52,7 +52,7 @@ public class TriStateButton extends InputListener
         {
             if (pressAction != null)
             {
-                owner.addAction(pressAction.getStage());
+                owner.addAction(pressAction.createAction());
             }
 
             onRelease();
@@ -64,12 +64,12 @@ public class TriStateButton extends InputListener
 
             if (idleAction != null)
             {
-                owner.addAction(Actions.c(idleAction.getStage()));
+                owner.addAction(Actions.c(idleAction.createAction()));
             }
         }
         else if (deselectAction != null)
         {
-            owner.addAction(deselectAction.getStage());
+            owner.addAction(deselectAction.createAction());
         }
     }
 

@@ -14,7 +14,7 @@ class WobbleAction implements StageProvider
     }
 
     @Override
-    public Action getStage()
+    public Action createAction()
     {
         // direction is +1 or -1 with even odds, so the first swing goes either way; each duration
         // is random in [5, 6).

@@ -5,7 +5,7 @@ import com.syvafen.btng.StageProvider;
 import com.syvafen.btng.screen.Screen;
 
 /**
- * Each getStage call builds a fresh InvitationFailedTransitionAction whose timer starts at zero.
+ * Each createAction call builds a new InvitationFailedTransitionAction whose timer starts at zero.
  */
 class InvitationFailedTransitionFactory implements StageProvider {
 
@@ -18,7 +18,7 @@ class InvitationFailedTransitionFactory implements StageProvider {
 	}
 
 	@Override
-	public Action getStage() {
+	public Action createAction() {
 		return new InvitationFailedTransitionAction(this, nextScreen);
 	}
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.syvafen.btng.StageProvider;
 
 /**
- * Each getStage call yields a new action with its timer at zero, bound to this screen.
+ * Each createAction call yields a new action with its timer at zero, bound to this screen.
  */
 class InvitationSentTransitionFactory implements StageProvider {
 
@@ -15,7 +15,7 @@ class InvitationSentTransitionFactory implements StageProvider {
 	}
 
 	@Override
-	public Action getStage() {
+	public Action createAction() {
 		return new InvitationSentTransitionAction(this);
 	}
 

@@ -16,7 +16,7 @@ class ScrollActionFactory implements StageProvider
 	 * Each call creates a new ScrollAction tied to this screen's scroller.
 	 */
 	@Override
-	public Action getStage() {
+	public Action createAction() {
 		return new ScrollAction(this);
 	}
 }

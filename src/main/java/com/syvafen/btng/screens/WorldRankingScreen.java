@@ -35,9 +35,9 @@ public class WorldRankingScreen extends Screen
     public boolean load()
     {
         super.load();
-        BtngGame.cloudStore.playerName = game.settingsScreen.nameInput.text;
+        BtngGame.cloudStore.playerName = game.winScreen.nameInput.text;
 
-        int moves = game.hud.getMovesLeft();
+        int moves = game.hud.getMillisLeft();
 
         if (BtngGame.cloudStore.submitScore(moves))
         {
