@@ -34,11 +34,11 @@ public class BitmapFontCache {
     public void setColor(float red, float green, float blue, float alpha) {
     }
 
-    /** draw with an affine transform */
+    /** Draws with an affine transform. */
     public void draw(SpriteBatch batch, float[] affine) {
     }
 
-    /** draw with the actor's and its parent's affine transforms */
+    /** Draws with the actor's and its parent's affine transforms. */
     public void draw(SpriteBatch batch, float[] affine, float[] parentAffine) {
     }
 

@@ -42,12 +42,12 @@ public class Actor {
         actions.clear();
     }
 
-    /** The live list. */
+    /** Returns the live list. */
     public Array<Action> getActions() {
         return actions;
     }
 
-    /** Once. */
+    /** Adds the listener once. */
     public void addListener(InputListener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
@@ -144,7 +144,7 @@ public class Actor {
         rotation = degrees;
     }
 
-    /** The live colour. */
+    /** Returns the live colour. */
     public Color getColor() {
         return color;
     }

@@ -27,7 +27,7 @@ public class Group extends Actor {
         for (Actor child : new ArrayList<Actor>(children)) removeActor(child);
     }
 
-    /** The live list. */
+    /** Returns the live list. */
     public Array<Actor> getChildren() {
         return children;
     }

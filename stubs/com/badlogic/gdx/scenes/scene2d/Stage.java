@@ -36,17 +36,17 @@ public class Stage implements InputProcessor {
         root.setStage(this);
     }
 
-    /** To the root. */
+    /** Adds the actor to the root. */
     public void addActor(Actor actor) {
         root.addActor(actor);
     }
 
-    /** On the root. */
+    /** Adds the listener to the root. */
     public void addListener(InputListener listener) {
         root.addListener(listener);
     }
 
-    /** From the root. */
+    /** Removes the listener from the root. */
     public void removeListener(InputListener listener) {
         root.removeListener(listener);
     }
